@@ -1,0 +1,22 @@
+package app.quiz;
+
+import com.norsara.javascript.MainActivity;
+
+/**
+ * Runnable wrapper carrying the activity and flag, which are fixed at construction, into
+ * MainActivity.applyFlag.
+ */
+public final class MainActivityFlagRunnable implements Runnable {
+    public final MainActivity activity;
+    public final boolean flag;
+
+    public MainActivityFlagRunnable(MainActivity mainActivity, boolean flag) {
+        this.activity = mainActivity;
+        this.flag = flag;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MainActivity.applyFlag(this.activity, this.flag);
+    }
+}
