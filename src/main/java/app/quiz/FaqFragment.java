@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import np.NPFog;
 
 /**
@@ -40,7 +40,7 @@ public class FaqFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(NPFog.d(2126885046), container, false);
 
-        ((c_2)requireActivity()).F().v("Question and Answer");
+        ((AppCompatActivity)requireActivity()).getSupportActionBar().setTitle("Question and Answer");
 
         adView = view.findViewById(NPFog.d(2126688459));
         adEligibility = new AdPreferences(requireActivity());

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.norsara.javascript.JSMain;
@@ -24,7 +26,7 @@ import np.NPFog;
  */
 public class HomeFragment extends Fragment {
     AdView adView;
-    r2.f_2 adRequest;
+    AdRequest adRequest;
     private AdPreferences adPrefs;
 
     /**
@@ -33,8 +35,8 @@ public class HomeFragment extends Fragment {
      */
     private void updateAdVisibility() {
         if (!adPrefs.isAdsDisabled()) {
-            adRequest = new r2.f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -47,7 +49,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        ((f.c_2) k()).F().v("Home");
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle("Home");
 
         // Must stay index-aligned with subtitles, which sets the row count. A tap sends titles[i],
         // so a shorter titles array throws on the later rows.
@@ -69,7 +71,7 @@ public class HomeFragment extends Fragment {
         adView = inflate.findViewById(NPFog.d(2126688459));
         // Both adView and adPrefs have to be assigned before updateAdVisibility runs, or it throws
         // a NullPointerException.
-        adPrefs = new AdPreferences(k());
+        adPrefs = new AdPreferences(requireActivity());
         
         // Update ad visibility based on preferences
         updateAdVisibility();
@@ -83,26 +85,26 @@ public class HomeFragment extends Fragment {
         int paddingInDp = who;
         // At density 2.75, 50dp gives 137.5, which rounds to 138px; 7dp gives 19.25, which rounds
         // to 19px.
-        int paddingInPx = dpToPx(k(), paddingInDp);
+        int paddingInPx = dpToPx(requireActivity(), paddingInDp);
         listView = inflate.findViewById(R.id.listView);
         listView.setPadding(0, 0, 0, paddingInPx);
         listView = (ListView) inflate.findViewById(R.id.listView);
-        ArrayAdapter arrayAdapter = new ArrayAdapter(k(), R.layout.listview, titles);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.listview, titles);
         listView.setAdapter(arrayAdapter);
-        adapter = new SubjectListAdapter(k(), subtitles, titles);
+        adapter = new SubjectListAdapter(requireActivity(), subtitles, titles);
         // This replaces the ArrayAdapter set just above, so the rows come from SubjectListAdapter.
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 String str = (String) HomeFragment.this.listView.getItemAtPosition(i);
-                Intent intent = new Intent(HomeFragment.this.k(), JSMain.class);
+                Intent intent = new Intent(HomeFragment.this.requireActivity(), JSMain.class);
                 // The position is sent as a decimal string, for example "3" for "JS Output",
                 // alongside the title under "key1".
                 intent.putExtra("key", "" + i);
                 intent.putExtra("key1", titles[i]);
 
-                p1(intent);
+                startActivity(intent);
             }
         });
 

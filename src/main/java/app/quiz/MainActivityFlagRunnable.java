@@ -4,7 +4,7 @@ import com.norsara.javascript.MainActivity;
 
 /**
  * Runnable wrapper carrying the activity and flag, which are fixed at construction, into
- * MainActivity.applyFlag.
+ * MainActivity.setAdsConsentFromUi.
  */
 public final class MainActivityFlagRunnable implements Runnable {
     public final MainActivity activity;
@@ -17,6 +17,6 @@ public final class MainActivityFlagRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MainActivity.applyFlag(this.activity, this.flag);
+        MainActivity.setAdsConsentFromUi(this.activity, this.flag);
     }
 }

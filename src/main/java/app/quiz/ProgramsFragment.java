@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.norsara.javascript.JS_Compiler;
@@ -26,7 +28,7 @@ import np.NPFog;
  */
 public class ProgramsFragment extends Fragment {
     AdView adView;
-    r2.f_2 adRequest;
+    AdRequest adRequest;
      private AdPreferences adPrefs;
 
     /**
@@ -36,8 +38,8 @@ public class ProgramsFragment extends Fragment {
     private void updateAdVisibility() {
         if (!adPrefs.isAdsDisabled()) {
 
-            adRequest = new r2.f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -56,12 +58,12 @@ public class ProgramsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_program, viewGroup, false);
-        ((f.c_2) k()).F().v("JavaScript Programs");
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle("JavaScript Programs");
 
         adView = inflate.findViewById(NPFog.d(2126688459));
         // Both adView and adPrefs have to be assigned before updateAdVisibility, which
         // dereferences both.
-        adPrefs = new AdPreferences(k());
+        adPrefs = new AdPreferences(requireActivity());
         
         // Update ad visibility based on preferences
         updateAdVisibility();
@@ -70,7 +72,7 @@ public class ProgramsFragment extends Fragment {
         int paddingInDp = !adPrefs.isAdsDisabled() ? 50 : 7;
         // With the 7dp used when ads are off, density 3.0 gives 21px; 50dp at 2.625 gives 131.25,
         // which rounds to 131px.
-        int paddingInPx = dpToPx(k(), paddingInDp);
+        int paddingInPx = dpToPx(requireActivity(), paddingInDp);
 
         // Padding goes on the view found by R.id.expandableListView; the adapter is attached to
         // the view looked up further down.
@@ -332,7 +334,7 @@ public class ProgramsFragment extends Fragment {
 
 expandableListView = (ExpandableListView) inflate.findViewById(NPFog.d(2126688309));
 // Receives the same groups list and map built above; both must be fully filled before this point.
-adapter = new FaqExpandableAdapter(k(),groups,childrenByGroup);
+adapter = new FaqExpandableAdapter(requireActivity(),groups,childrenByGroup);
 expandableListView.setAdapter(adapter);
 
         // Neither handler does anything, so expanding and collapsing only change what the list
@@ -357,7 +359,7 @@ expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickLi
 
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long l) {
-                Intent iplay = new Intent(k(), JS_Compiler.class);
+                Intent iplay = new Intent(requireActivity(), JS_Compiler.class);
                 iplay.putExtra("key1","code");
                 // Group and child positions are sent as decimal strings, for example "7" and "0"
                 // for "Creating an Array".
@@ -365,7 +367,7 @@ expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickLi
                 iplay.putExtra("key3",""+i2);
 
 
-                p1(iplay);
+                startActivity(iplay);
 
 
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsara.javascript.js_quiz_1;
 
-import k0.a0_2;
-import k0.o_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class Quiz1InsetsListener implements o_2 {
+public final class Quiz1InsetsListener implements OnApplyWindowInsetsListener {
     public final AppBarLayout appBarLayout;
 
     public Quiz1InsetsListener(AppBarLayout appBarLayout) {
@@ -16,7 +16,7 @@ public final class Quiz1InsetsListener implements o_2 {
     }
 
     @Override
-    public final a0_2 a(View view, a0_2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return js_quiz_1.applyInsets(this.appBarLayout, view, windowInsets);
     }
 }

@@ -1,6 +1,8 @@
 package app.quiz;
 
 import android.view.View;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsara.javascript.js_quiz_9;
@@ -8,15 +10,15 @@ import com.norsara.javascript.js_quiz_9;
 /**
  * Routes window-insets callbacks to js_quiz_9.applyWindowInsets with the captured app bar.
  */
-public final class QuizInsetsListener implements k0.o_2 {
+public final class QuizInsetsListener implements OnApplyWindowInsetsListener {
     public final AppBarLayout appBarLayout;
 
     public QuizInsetsListener(AppBarLayout appBarLayout) {
         this.appBarLayout = appBarLayout;
     }
 
-    @Override // k0.o_2
-    public final k0.a0_2 a(View view, k0.a0_2 insets) {
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return js_quiz_9.applyWindowInsets(this.appBarLayout, view, insets);
     }
 }

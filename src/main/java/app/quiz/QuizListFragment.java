@@ -27,7 +27,7 @@ import com.norsara.javascript.js_quiz_7;
 import com.norsara.javascript.js_quiz_8;
 import com.norsara.javascript.js_quiz_9;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import np.NPFog;
 
 /**
@@ -59,7 +59,7 @@ public class QuizListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(NPFog.d(2126885045), container, false);
-        ((c_2)requireActivity()).F().v("Quiz");
+        ((AppCompatActivity)requireActivity()).getSupportActionBar().setTitle("Quiz");
 
         scoreStore = new PasswordStore(requireActivity());
         // This order is required. initDefaultScores reads firstScore, and the refresh must follow

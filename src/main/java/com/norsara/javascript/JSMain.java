@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
@@ -28,21 +30,25 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import np.NPFog;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows one lesson as two asset pages in WebViews, with banner, native and interstitial ads unless
  * ads are disabled.
  */
-public class JSMain extends f.c_2 {
+public class JSMain extends AppCompatActivity {
 	private AdPreferences adPreferences;
 	
 	String mainPage;
@@ -55,11 +61,11 @@ public class JSMain extends f.c_2 {
 	 * interstitial timer only acts on 0.
 	 */
 	static int inBackground;
-	f_2 adRequest;
+	AdRequest adRequest;
 	
-	private c3.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	
-	public static a0_2 handleWindowInsets(AppBarLayout appBarLayout, View view, a0_2 windowInsetsCompat) {
+	public static WindowInsetsCompat handleWindowInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsetsCompat) {
 		return applyWindowInsets(appBarLayout, view, windowInsetsCompat);
 	}
 	
@@ -67,12 +73,12 @@ public class JSMain extends f.c_2 {
 	 * Left, right and bottom insets pad the content view, while the top inset from the second
 	 * query pads only the app bar.
 	 */
-	private static a0_2 applyWindowInsets(AppBarLayout appBarLayout, View view, a0_2 windowInsetsCompat) {
-		b0.b_2 systemBarsInsets = windowInsetsCompat.f(a0_2.m_2.d() | a0_2.m_2.a());
-		view.setPadding(systemBarsInsets.a, 0, systemBarsInsets.c, systemBarsInsets.d);
-		b0.b_2 appBarPadding = windowInsetsCompat.f(a0_2.m_2.c());
-		appBarLayout.setPadding(0, appBarPadding.b, 0, 0);
-		return a0_2.b;
+	private static WindowInsetsCompat applyWindowInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsetsCompat) {
+		Insets systemBarsInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+		view.setPadding(systemBarsInsets.left, 0, systemBarsInsets.right, systemBarsInsets.bottom);
+		Insets appBarPadding = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+		appBarLayout.setPadding(0, appBarPadding.top, 0, 0);
+		return WindowInsetsCompat.CONSUMED;
 	}
 	
 	/**
@@ -81,8 +87,8 @@ public class JSMain extends f.c_2 {
 	 */
 	private void setupBannerAd() {
 		if (!adPreferences.isAdsDisabled()) {
-			adRequest = new f_2.a_2().c();
-			adView.b(adRequest);
+			adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			adView.setVisibility(View.VISIBLE);
 		} else {
 			adView.setVisibility(View.GONE);
@@ -90,8 +96,8 @@ public class JSMain extends f.c_2 {
 	}
 	
 	private void setupSystemBars() {
-		z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-		z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+		WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+		WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 		Window window = getWindow();
 		int sdkInt = Build.VERSION.SDK_INT;
 		if (sdkInt >= 23) {
@@ -122,18 +128,18 @@ public class JSMain extends f.c_2 {
 	 * for the next tick.
 	 */
 	public void loadInterstitialAd() {
-		c3.a_2.b(
+		InterstitialAd.load(
 			this,
 			getResources().getString(NPFog.d(2128261127)),
 			adRequest,
-			new c3.b_2() {
+			new InterstitialAdLoadCallback() {
 				@Override
-				public void a(l_2 adError) {
+				public void onAdFailedToLoad(LoadAdError adError) {
 					interstitialAd = null;
 				}
 				
 				@Override
-				public void b(c3.a_2 ad) {
+				public void onAdLoaded(InterstitialAd ad) {
 					interstitialAd = ad;
 				}
 			});
@@ -148,18 +154,18 @@ public class JSMain extends f.c_2 {
 		setContentView(NPFog.d(2126885009));
 		
 		Toolbar toolbar = (Toolbar) findViewById(NPFog.d(2126688622));
-		M(toolbar);
+		setSupportActionBar(toolbar);
 		
 		// The intent must carry extras with "key1" and "key". Missing extras throw a
 		// NullPointerException here.
 		setTitle(getIntent().getExtras().getString("key1"));
 		
-		F().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		RelativeLayout main = (RelativeLayout) findViewById(NPFog.d(2126688356));
 		AppBarLayout appBarLayout = (AppBarLayout) findViewById(NPFog.d(2126688479));
 		
-		r_2.x0(main, new JSMainInsetsListener(appBarLayout));
+		ViewCompat.setOnApplyWindowInsetsListener(main, new JSMainInsetsListener(appBarLayout));
 		
 		String str = getIntent().getExtras().getString("key");
 		
@@ -354,50 +360,50 @@ public class JSMain extends f.c_2 {
 		
 		if (!adPreferences.isAdsDisabled()) {
 			// First native ad
-			e_2.a_2 nativeAdLoader = new e_2.a_2(this, getResources().getString(NPFog.d(2128261209)));
+			AdLoader.Builder nativeAdLoader = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261209)));
 			
 			nativeAdLoader
-				.c(
-					new com.google.android.gms.ads.nativead.a_2.c_2() {
+				.forNativeAd(
+					new NativeAd.OnNativeAdLoadedListener() {
 						private ColorDrawable colorDrawable;
 						
 						@Override
-						public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-							c2.a_2 styles =
-								new c2.a_2
-									.a_3()
+						public void onNativeAdLoaded(NativeAd nativeAd) {
+							NativeTemplateStyle styles =
+								new NativeTemplateStyle
+									.Builder()
 									.b(colorDrawable)
-									.a();
+									.build();
 							template.setStyles(styles);
 							template.setNativeAd(nativeAd);
 							template.setVisibility(View.VISIBLE);
 						}
 					})
-				.a()
-				.a(adRequest);
+				.build()
+				.loadAd(adRequest);
 			
 			// Second native ad
-			e_2.a_2 nativeAdLoader1 = new e_2.a_2(this, getResources().getString(NPFog.d(2128261208)));
+			AdLoader.Builder nativeAdLoader1 = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261208)));
 			
 			nativeAdLoader1
-				.c(
-					new com.google.android.gms.ads.nativead.a_2.c_2() {
+				.forNativeAd(
+					new NativeAd.OnNativeAdLoadedListener() {
 						private ColorDrawable colorDrawable;
 						
 						@Override
-						public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-							c2.a_2 styles =
-								new c2.a_2
-									.a_3()
+						public void onNativeAdLoaded(NativeAd nativeAd) {
+							NativeTemplateStyle styles =
+								new NativeTemplateStyle
+									.Builder()
 									.b(colorDrawable)
-									.a();
+									.build();
 							template1.setStyles(styles);
 							template1.setNativeAd(nativeAd);
 							template1.setVisibility(View.VISIBLE);
 						}
 					})
-				.a()
-				.a(adRequest);
+				.build()
+				.loadAd(adRequest);
 		} else {
 			template.setVisibility(View.GONE);
 			template1.setVisibility(View.GONE);
@@ -418,7 +424,7 @@ public class JSMain extends f.c_2 {
 									// Handle interstitial !
 									if (inBackground == 0) {
 										if (interstitialAd != null) {
-											interstitialAd.e(JSMain.this);
+											interstitialAd.show(JSMain.this);
 										}
 										loadInterstitialAd();
 									}

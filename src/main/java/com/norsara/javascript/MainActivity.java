@@ -13,9 +13,11 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.d_2;
@@ -33,8 +35,8 @@ import app.quiz.MainActivityFlagRunnable;
 import app.quiz.MainActivityStepRunnable;
 import app.quiz.MainActivityStringRunnable;
 import app.quiz.ProgramsFragment;
-import app.quiz.QuestionFragment;
-import app.quiz.QuizFragment;
+import app.quiz.FaqFragment;
+import app.quiz.QuizListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.z_2;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import np.NPFog;
 
@@ -55,13 +61,13 @@ import p1.f_2;
  * Hosts the navigation drawer, the interstitial timer and the remove-ads purchase. The billing
  * client built in onCreate is given this activity, and purchase updates arrive in e().
  */
-public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, f_2 {
 
 
     static int activityState; // 0 while this activity is in the foreground, 1 otherwise
 
-    r2.f_2 adRequest;
-    private c3.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     private AdPreferences adPreferences;
     private com.android.billingclient.api.a_2 billingClient;
     private ExecutorService backgroundExecutor;
@@ -237,8 +243,8 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
 
     private void configureSystemBars() {
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         Window window = getWindow();
         // getColor(int) needs API 23, hence the M check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -285,10 +291,10 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
     }
 
     @Override
-    public boolean f(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
 
         int id = menuItem.getItemId();
-        n_2 transaction;
+        FragmentTransaction transaction;
         Menu nav_Menu = navigationView.getMenu();
 
 
@@ -300,8 +306,8 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
         if (id == R.id.home) {
 
-            transaction = w().a();
-            transaction.h(R.id.frameLayout, new HomeFragment()).d();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new HomeFragment()).commit();
 
         } else if (id == R.id.exit) {
 
@@ -327,13 +333,13 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
         } else if (id == R.id.quiz) {
 
-            transaction = w().a();
-            transaction.h(R.id.frameLayout, new QuizFragment()).d();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new QuizListFragment()).commit();
 
         } else if (id == R.id.question) {
 
-            transaction = w().a();
-            transaction.h(R.id.frameLayout, new QuestionFragment()).d();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new FaqFragment()).commit();
 
         } else if (id == R.id.compiler) {
 
@@ -344,8 +350,8 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
             startActivity(i);
 
         } else if (id == R.id.program) {
-            transaction = w().a();
-            transaction.h(R.id.frameLayout, new ProgramsFragment()).d();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new ProgramsFragment()).commit();
 
         } else if (id == R.id.nav_share) {
             Intent sendIntent = new Intent();
@@ -371,7 +377,7 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
         // Every branch, exit included, closes the drawer and reports the item as handled.
         DrawerLayout drawer = findViewById(NPFog.d(2126688294));
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
 
     }
@@ -382,17 +388,17 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
      */
     public void loadInterstitialAd() {
 
-        c3.a_2.b(this,
+        InterstitialAd.load(this,
                 getResources().getString(NPFog.d(2128261126)),
                 adRequest,
-                new c3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(r2.l_2 interstitialAdError) {
+                    public void onAdFailedToLoad(LoadAdError interstitialAdError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(c3.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
 
                         interstitialAd = ad;
                     }
@@ -406,8 +412,8 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
         DrawerLayout drawer = findViewById(NPFog.d(2126688294));
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // closed.
-        if (drawer.C(Gravity.START)) {
-            drawer.d(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -422,7 +428,7 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
         setContentView(NPFog.d(2126885008));
 
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
-        M(toolbar);
+        setSupportActionBar(toolbar);
 
         x2.c_2 initializationListener = new x2.c_2() {
             @Override
@@ -446,7 +452,7 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
 
         // Must be built before loadInterstitialAd below, which passes it into the load call.
-        adRequest=new r2.f_2.a_2().c();
+        adRequest=new AdRequest.Builder().build();
         adPreferences =new AdPreferences(this);
         // Created before startBillingConnection, because the setup callback queues work on this
         // executor.
@@ -476,7 +482,7 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
                             // starts the next load. A tick in the background does nothing at all.
                             if(activityState==0){ //This Activity View is Active
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(MainActivity.this);
+                                    interstitialAd.show(MainActivity.this);
                                 }
                                 loadInterstitialAd();
                             }
@@ -492,13 +498,13 @@ public class MainActivity extends f.c_2 implements NavigationView.c_2, f_2 {
 
 
         DrawerLayout drawer = findViewById(NPFog.d(2126688294));
-        f.b_2 toggle = new f.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle); //Set Drawer to toggle
-        toggle.i(); //Synch
+        toggle.syncState(); //Synch
         navigationView = findViewById(NPFog.d(2126688691));
         navigationView.setNavigationItemSelectedListener(this);
         // The home fragment is added on every onCreate, including after recreation.
-        w().a().h(R.id.frameLayout, new HomeFragment()).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new HomeFragment()).commit();
     }
 
     @Override

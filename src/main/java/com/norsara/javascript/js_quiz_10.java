@@ -21,28 +21,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.AdSettings;
-import util.ScoreStore;
+import app.quiz.AdPreferences;
+import app.quiz.PasswordStore;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_10 extends f.c_2
+public class js_quiz_10 extends AppCompatActivity
 {
     /**
      * Index i of questions, correctAnswers and the four-option block at options[i*4..i*4+3] all
@@ -73,13 +79,13 @@ public class js_quiz_10 extends f.c_2
     RadioGroup answerGroup;
     RadioButton answer1,answer2,answer3,answer4;
     Random random;
-    ScoreStore scoreStore;
+    PasswordStore scoreStore;
     ArrayList<Integer> questionOrder;
     Vibrator vibrator;
-    f_2 adRequest;
-    private AdSettings adSettings;
-    private c3.a_2 interstitialAd;
-    public static a0_2 applyWindowInsets(final AppBarLayout appBarLayout, final View view, final a0_2 insets)
+    AdRequest adRequest;
+    private AdPreferences adSettings;
+    private InterstitialAd interstitialAd;
+    public static WindowInsetsCompat applyWindowInsets(final AppBarLayout appBarLayout, final View view, final WindowInsetsCompat insets)
     {
         return applyInsetsPadding(appBarLayout,view,insets);
     }
@@ -87,19 +93,19 @@ public class js_quiz_10 extends f.c_2
      * The content view takes left, right and bottom padding from the combined bar insets. Its top
      * stays 0 because the app bar takes the top inset as its own padding.
      */
-    private static a0_2 applyInsetsPadding(final AppBarLayout appBarLayout, View view, final a0_2 insets)
+    private static WindowInsetsCompat applyInsetsPadding(final AppBarLayout appBarLayout, View view, final WindowInsetsCompat insets)
     {
-        final b0.b_2 bars = insets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        view.setPadding(bars.a, 0, bars.c, bars.d);
-        appBarLayout.setPadding(0, insets.f(a0_2.m_2.c()).b, 0, 0);
-        return a0_2.b;
+        final Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        view.setPadding(bars.left, 0, bars.right, bars.bottom);
+        appBarLayout.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
     private void loadBannerAd()
     {
-        if (!adSettings.areAdsDisabled()) {
-            final f_2 request = new f_2.a_2().c();
+        if (!adSettings.isAdsDisabled()) {
+            final AdRequest request = new AdRequest.Builder().build();
             adRequest = request;
-            adView.b(request);
+            adView.loadAd(request);
             adView.setVisibility(View.VISIBLE);
         }
         else {
@@ -110,8 +116,8 @@ public class js_quiz_10 extends f.c_2
     {
         final Window window = this.getWindow();
 
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         if (Build.VERSION.SDK_INT >= 23) {
             window.setStatusBarColor(this.getColor(R.color.tertiary_dark));
         }
@@ -136,16 +142,16 @@ public class js_quiz_10 extends f.c_2
         return Math.round(n * context.getResources().getDisplayMetrics().density);
     }
     public void loadInterstitialAd() {
-        c3.a_2.b(this, this.getResources().getString(R.string.Ad_Unit_Id_4), adRequest, new c3.b_2() {
+        InterstitialAd.load(this, this.getResources().getString(R.string.Ad_Unit_Id_4), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(final l_2 error) {
+            public void onAdFailedToLoad(final LoadAdError error) {
                 // On a failed load the field is cleared, so the timer skips showing and tries a
                 // fresh load on its next tick.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(final c3.a_2 ad) {
+            public void onAdLoaded(final InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
@@ -199,8 +205,8 @@ public class js_quiz_10 extends f.c_2
         }
     }
     public void showBestScore() {
-        // The key "10" identifies this quiz's best score in ScoreStore.
-        final String a = scoreStore.getScore("10");
+        // The key "10" identifies this quiz's best score in PasswordStore.
+        final String a = scoreStore.getPassword("10");
         bestScoreText.setText(a+"/10");
     }
     @Override
@@ -217,46 +223,46 @@ public class js_quiz_10 extends f.c_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_js_quiz_10_app);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.M(toolbar);
+        this.setSupportActionBar(toolbar);
         setTitle("Quiz 10");
-        this.F().r(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.linearLayout_quiz10);
         final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
-        r_2.x0(relativeLayout,(view, insets) -> applyWindowInsets(appBarLayout, view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(relativeLayout,(view, insets) -> applyWindowInsets(appBarLayout, view, insets));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         bestScoreText=(TextView)findViewById(R.id.TV_total_score_10);
-        scoreStore=new ScoreStore(this);
+        scoreStore=new PasswordStore(this);
         showBestScore();
         shuffleQuestions();
         adView = findViewById(R.id.adView_10);
-        adSettings = new AdSettings(this);
+        adSettings = new AdPreferences(this);
         // This must run before the native and interstitial loads below, because it is what sets
         // adRequest. Both of those loads pass that field. When ads are disabled it stays null, but
         // then neither load runs.
         loadBannerAd();
         // Bottom padding is 50 dp while ads are shown and 7 dp when they are disabled. On a screen
         // with density 2.0 the 50 dp value becomes 100 px.
-        final int n = (adSettings.areAdsDisabled())  ? 7 : 50;
+        final int n = (adSettings.isAdsDisabled())  ? 7 : 50;
         final ScrollView scrollView = findViewById(R.id.sc);
         scrollView.setPadding(0, 0, 0, (int)(dpToPx(this, n)));
 
         TemplateView templateView = findViewById(R.id.my_template);
-        if (!adSettings.areAdsDisabled()) {
-            new e_2.a_2(this, getResources().getString(R.string.Ad_Unit_Id_Native_4)).c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        if (!adSettings.isAdsDisabled()) {
+            new AdLoader.Builder(this, getResources().getString(R.string.Ad_Unit_Id_Native_4)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 private ColorDrawable background;
 
                 @Override
-                public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                    c2.a_2 styles = new c2.a_2.a_3().b(background).a();
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                     templateView.setVisibility(View.VISIBLE);
                 }
-            }).a().a(adRequest);
+            }).build().loadAd(adRequest);
         } else {
             templateView.setVisibility(View.GONE);
         }
-        if (!adSettings.areAdsDisabled()) {
+        if (!adSettings.isAdsDisabled()) {
             loadInterstitialAd();
             // Every two minutes, show the loaded interstitial while in the foreground and load the next one.
             Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
@@ -271,7 +277,7 @@ public class js_quiz_10 extends f.c_2
                             // only read and written from the main thread.
                             if (paused == 0) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(js_quiz_10.this);
+                                    interstitialAd.show(js_quiz_10.this);
                                 }
                                 loadInterstitialAd();
                             }
@@ -413,8 +419,8 @@ public class js_quiz_10 extends f.c_2
                     finalScore = correctCount;
                     // The stored best for key "10" must parse as an integer, and it is replaced
                     // only when the new score is higher.
-                    if (Integer.parseInt(scoreStore.getScore("10").trim()) < finalScore) {
-                        scoreStore.saveScore("10", "" + finalScore);
+                    if (Integer.parseInt(scoreStore.getPassword("10").trim()) < finalScore) {
+                        scoreStore.updatePassword("10", "" + finalScore);
                     }
                     // 7 out of 10 is the 70% threshold named in the message.
                     if (finalScore >= 7) {

@@ -3,22 +3,29 @@ package com.norsara.javascript;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import app.quiz.PasswordStore;
 import app.quiz.AdPreferences;
-import app.quiz.AppBarInsetsListener;
+import app.quiz.Quiz11InsetsListener;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k0.a0_2;
-import k0.r_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_11 extends f.c_2 {
+public class js_quiz_11 extends AppCompatActivity {
 
     android.widget.TextView questionView, scoreView;
     android.widget.RadioGroup optionGroup;
@@ -43,35 +50,35 @@ public class js_quiz_11 extends f.c_2 {
      */
     static int activityPaused;
     com.google.android.gms.ads.AdView adView;
-    f_2 adRequest;
-    private c3.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     private AdPreferences adStatus;
 
-    public static a0_2 applyInsets(final com.google.android.material.appbar.AppBarLayout appBarLayout, final android.view.View view, final a0_2 windowInsets) {return applyInsetsPadding(appBarLayout, view, windowInsets);}
+    public static WindowInsetsCompat applyInsets(final com.google.android.material.appbar.AppBarLayout appBarLayout, final android.view.View view, final WindowInsetsCompat windowInsets) {return applyInsetsPadding(appBarLayout, view, windowInsets);}
 
-    private static a0_2 applyInsetsPadding(final com.google.android.material.appbar.AppBarLayout appBarLayout, final android.view.View view, final a0_2 windowInsets) {
+    private static WindowInsetsCompat applyInsetsPadding(final com.google.android.material.appbar.AppBarLayout appBarLayout, final android.view.View view, final WindowInsetsCompat windowInsets) {
         // The combined inset's first, third and fourth values become the content view's left,
         // right and bottom padding. Its top padding is zeroed because the app bar takes the top
         // inset.
-        final b0.b_2 mask = windowInsets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        view.setPadding(mask.a, 0, mask.c, mask.d);
-        final int top = windowInsets.f(a0_2.m_2.c()).b;
+        final Insets mask = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        view.setPadding(mask.left, 0, mask.right, mask.bottom);
+        final int top = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
         appBarLayout.setPadding(0, top, 0, 0);
-        return a0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void loadBannerAd() {
         if (!adStatus.isAdsDisabled()) {
-            adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(android.view.View.VISIBLE);
         } else {
             adView.setVisibility(android.view.View.GONE);
         }
     }
     private void setupSystemBars() {
-        k0.z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        k0.z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         final android.view.Window window = getWindow();
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -107,15 +114,15 @@ public class js_quiz_11 extends f.c_2 {
     }
 
     public void loadInterstitialAd() {
-        c3.a_2.b(this, getResources().getString(np.NPFog.d(2128261126)), adRequest, new c3.b_2() {
+        InterstitialAd.load(this, getResources().getString(np.NPFog.d(2128261126)), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Cleared on failure, so the timer skips showing and simply tries another load.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(c3.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
 
@@ -195,13 +202,13 @@ public class js_quiz_11 extends f.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(np.NPFog.d(2126885010));
         Toolbar toolbar = (Toolbar) findViewById(np.NPFog.d(2126688622));
-        M(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Quiz 11");
-        F().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout lay = (RelativeLayout) findViewById(np.NPFog.d(2126688748));
         com.google.android.material.appbar.AppBarLayout appBarLayout = (com.google.android.material.appbar.AppBarLayout) findViewById(np.NPFog.d(2126688479));
-        r_2.x0(lay, new AppBarInsetsListener(appBarLayout));
+        ViewCompat.setOnApplyWindowInsetsListener(lay, new Quiz11InsetsListener(appBarLayout));
 
         vibrator = (android.os.Vibrator) getSystemService(android.content.Context.VIBRATOR_SERVICE);
         scoreView = (android.widget.TextView) findViewById(np.NPFog.d(2126688343));
@@ -226,18 +233,18 @@ public class js_quiz_11 extends f.c_2 {
 
         final com.google.android.ads.nativetemplates.TemplateView template = findViewById(np.NPFog.d(2126688696));
         if (!adStatus.isAdsDisabled()) {
-            e_2 adLoader = new e_2.a_2(this, getResources().getString(np.NPFog.d(2128261209)))
-                    .c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+            AdLoader adLoader = new AdLoader.Builder(this, getResources().getString(np.NPFog.d(2128261209)))
+                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             android.graphics.drawable.ColorDrawable mColorDrawable = null;
-                            c2.a_2 styles = new c2.a_2.a_3().b(mColorDrawable).a();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(mColorDrawable).build();
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
                             template.setVisibility(android.view.View.VISIBLE);
                         }
-                    }).a();
-            adLoader.a(adRequest);
+                    }).build();
+            adLoader.loadAd(adRequest);
         } else {
             template.setVisibility(android.view.View.GONE);
         }
@@ -256,7 +263,7 @@ public class js_quiz_11 extends f.c_2 {
                         public void run() {
                             if (activityPaused == 0) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(js_quiz_11.this);
+                                    interstitialAd.show(js_quiz_11.this);
                                 }
                                 // A fresh load is requested on every foreground tick, whether or
                                 // not an ad was shown, so a failed load is retried next time.

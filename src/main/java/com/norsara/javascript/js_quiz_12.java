@@ -19,6 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
@@ -35,19 +37,22 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Screen for quiz 12: ten questions in random order, one answer per question, with the best score
  * kept under the key "12".
  */
-public class js_quiz_12 extends f.c_2 {
+public class js_quiz_12 extends AppCompatActivity {
 
 	/**
 	 * These counters are static, so they outlive the activity and every exit path must reset them.
@@ -89,30 +94,30 @@ public class js_quiz_12 extends f.c_2 {
     ArrayList<Integer> questionOrder;
     Vibrator vibrator;
 	int currentIndex = 0, questionPosition = 0;
-	f_2 adRequest;
+	AdRequest adRequest;
 	private AdPreferences premiumStatus;
     AdView adView;
-	private c3.a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 
-	public static a0_2 applyInsets(AppBarLayout appBarLayout, View view, a0_2 windowInsets) {
+	public static WindowInsetsCompat applyInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsets) {
         return handleInsets(appBarLayout, view, windowInsets);
     }
 
-    private static a0_2 handleInsets(AppBarLayout appBarLayout, View view, a0_2 windowInsets) {
+    private static WindowInsetsCompat handleInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsets) {
         // Side and bottom system insets pad the content view, and the top inset pads the app bar
         // (setPadding takes left, top, right, bottom).
-        b0.b_2 systemInsets = windowInsets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        view.setPadding(systemInsets.a, 0, systemInsets.c, systemInsets.d);
-        appBarLayout.setPadding(0, windowInsets.f(a0_2.m_2.c()).b, 0, 0);
-        return a0_2.b;
+        Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        view.setPadding(systemInsets.left, 0, systemInsets.right, systemInsets.bottom);
+        appBarLayout.setPadding(0, windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 	
 	private void loadBannerAd() {
         // This is the only place adRequest is set, so it must run before the native and
         // interstitial loads in onCreate, which pass the same request.
         if (!premiumStatus.isAdsDisabled()) {
-            adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -121,8 +126,8 @@ public class js_quiz_12 extends f.c_2 {
 	
 	private void configureSystemBars() {
 
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 
 		Window window = getWindow();
 		
@@ -153,13 +158,13 @@ public class js_quiz_12 extends f.c_2 {
 			}
 			
 	public void loadInterstitialAd(){
-			c3.a_2.b(this, getResources().getString(R.string.int_ad), adRequest, new c3.b_2() {
+			InterstitialAd.load(this, getResources().getString(R.string.int_ad), adRequest, new InterstitialAdLoadCallback() {
 				@Override
-				public void a(l_2 error) {
+				public void onAdFailedToLoad(LoadAdError error) {
 					interstitialAd = null;
 				}
 				@Override
-				public void b(c3.a_2 ad) {
+				public void onAdLoaded(InterstitialAd ad) {
 					interstitialAd = ad;
 				}
 			});
@@ -245,11 +250,11 @@ public class js_quiz_12 extends f.c_2 {
         super.onCreate(b);
         setContentView(R.layout.js_quiz_12);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		// The toolbar must be set up before F() is called.
-		M(toolbar);
+		// The toolbar must be set up before getSupportActionBar() is called.
+		setSupportActionBar(toolbar);
 		setTitle("Quiz 12");
-		F().r(true);
-		r_2.x0(
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		ViewCompat.setOnApplyWindowInsetsListener(
 			findViewById(R.id.outblock),
 			new Quiz12InsetsListener(findViewById(R.id.appbar))
 		);
@@ -271,19 +276,19 @@ public class js_quiz_12 extends f.c_2 {
 		((ScrollView) findViewById(R.id.sc)).setPadding(0, 0, 0, pad);
 		final TemplateView templateView = findViewById(R.id.my_template);
 		if (!premiumStatus.isAdsDisabled()) {
-			e_2.a_2 adLoaderBuilder = new e_2.a_2(this, getResources().getString(R.string.nativeAdUnitId));
-			adLoaderBuilder.c(new NativeAd.OnNativeAdLoadedListener() {
+			AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.nativeAdUnitId));
+			adLoaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 					private ColorDrawable backgroundColor;
 
 					@Override
 					public void onNativeAdLoaded(NativeAd nativeAd) {
-						c2.a_2 styles = new c2.a_2.a_3().b(backgroundColor).a();
+						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundColor).build();
 						templateView.setStyles(styles);
 						templateView.setNativeAd(nativeAd);
 						templateView.setVisibility(View.VISIBLE);
 				}
 			}
-			).a().a(adRequest);
+			).build().loadAd(adRequest);
 		} else {
 			templateView.setVisibility(View.GONE);
 		}
@@ -299,7 +304,7 @@ public class js_quiz_12 extends f.c_2 {
 								public void run() {
 									if (paused == 0) {
 										if (interstitialAd != null) {
-											interstitialAd.e(js_quiz_12.this);
+											interstitialAd.show(js_quiz_12.this);
 										}
 										loadInterstitialAd();
 									}

@@ -41,7 +41,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.quiz.PasswordStore;
 import app.quiz.AdPreferences;
-import app.quiz.AppBarInsetsListener;
+import app.quiz.Quiz2InsetsListener;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -82,9 +82,9 @@ public class js_quiz_2 extends AppCompatActivity {
 
     // Pads the content for the side and bottom insets and the app bar for the status bar
     private static WindowInsetsCompat applyInsetsPadding(@NonNull final AppBarLayout content, @NonNull View parent, @NonNull final WindowInsetsCompat windowInsets) {
-        Insets allInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d() | WindowInsetsCompat.Type.a());
+        Insets allInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         parent.setPadding(allInsets.left, 0, allInsets.right, allInsets.bottom);
-        Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.c());
+        Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
         content.setPadding(0, statusBarInsets.top, 0, 0);
         // Returning CONSUMED stops the insets from reaching child views, so they are not padded a
         // second time.
@@ -94,7 +94,7 @@ public class js_quiz_2 extends AppCompatActivity {
 
     private void setupBannerAd() {
         // In ad-free mode the banner is hidden and no request is built, so adRequest stays null.
-        if (!adFreeChecker.isAdFree()) {
+        if (!adFreeChecker.isAdsDisabled()) {
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class js_quiz_2 extends AppCompatActivity {
 
         RelativeLayout mainLayout = findViewById(NPFog.d(2126688748));
         AppBarLayout contentLayout = findViewById(NPFog.d(2126688479));
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout,  new AppBarInsetsListener(contentLayout));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout,  new Quiz2InsetsListener(contentLayout));
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -240,12 +240,12 @@ public class js_quiz_2 extends AppCompatActivity {
 
         // Extra bottom room when the banner is showing. dpToPx turns it into pixels, e.g. 50 dp at
         // density 2.75 gives 137.5, rounded to 138 px.
-        int bottomPadding = adFreeChecker.isAdFree() ? 7 : 50 ;
+        int bottomPadding = adFreeChecker.isAdsDisabled() ? 7 : 50 ;
         ScrollView scrollView = findViewById(R.id.sc);
         scrollView.setPadding(0, 0, 0, dpToPx(this, bottomPadding));
 
         TemplateView templateView = findViewById(NPFog.d(2126688696));
-        if (!adFreeChecker.isAdFree()) {
+        if (!adFreeChecker.isAdsDisabled()) {
             AdLoader loader = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261209)))
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         private ColorDrawable drawable;
@@ -266,7 +266,7 @@ public class js_quiz_2 extends AppCompatActivity {
         } else {
             templateView.setVisibility(View.GONE);
         }
-        if (!adFreeChecker.isAdFree()) {
+        if (!adFreeChecker.isAdsDisabled()) {
             loadInterstitialAd();
             // Show an interstitial every two minutes while the screen is visible
             ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();

@@ -22,13 +22,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.quiz.AdPreferences;
-import app.quiz.AppBarInsetsListener;
+import app.quiz.Quiz3InsetsListener;
 import app.quiz.PasswordStore;
 
 import java.util.ArrayList;
@@ -36,15 +38,19 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_3 extends f.c_2
+public class js_quiz_3 extends AppCompatActivity
 {
 	/**
 	 * These counters are static and outlive the activity, so each way out of the screen sets them
@@ -144,39 +150,39 @@ PasswordStore scoreStore;
 ArrayList<Integer> questionOrder;
 Random random;
     AdView bannerAd;
-    f_2 adRequest;
-    private c3.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     private AdPreferences adGate;
     /**
      * This is static, so every open instance of this screen shares one flag. 0 means in the
      * foreground, and 1 keeps the timed interstitial from showing.
      */
     static int paused = 0;
-    public static a0_2 applyWindowInsets(AppBarLayout topAppBar, View toolbar, a0_2 insets) {
+    public static WindowInsetsCompat applyWindowInsets(AppBarLayout topAppBar, View toolbar, WindowInsetsCompat insets) {
         return applyInsetsPadding(topAppBar, toolbar, insets);
     }
 
 // Centralized inset handling method
-    private static a0_2 applyInsetsPadding(
-            AppBarLayout topAppBar, View toolbar, a0_2 insets) {
+    private static WindowInsetsCompat applyInsetsPadding(
+            AppBarLayout topAppBar, View toolbar, WindowInsetsCompat insets) {
 
         // Get combined inset values
-        b0.b_2 bars = insets.f(
-                a0_2.m_2.d() | a0_2.m_2.a());
+        Insets bars = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
         // Apply padding
-        toolbar.setPadding(bars.a, 0, bars.c, bars.d);
+        toolbar.setPadding(bars.left, 0, bars.right, bars.bottom);
         // The top inset goes on the app bar. The toolbar takes the side and bottom insets and
         // keeps a zero top, so the status bar height is added only once.
-        topAppBar.setPadding(0, insets.f(a0_2.m_2.c()).b, 0, 0);
+        topAppBar.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
 
-        return a0_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void setupBannerAd() {
-        if (!adGate.a()) {
-            adRequest = new f_2.a_2().c();
-            bannerAd.b(adRequest);
+        if (!adGate.isAdsDisabled()) {
+            adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
             bannerAd.setVisibility(View.VISIBLE);
         } else {
             bannerAd.setVisibility(View.GONE);
@@ -184,8 +190,8 @@ Random random;
     }
 
     private void setupSystemBars() {
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Set status bar color programmatically
@@ -225,14 +231,14 @@ super.onCreate(savedInstanceState);
 		setContentView(np.NPFog.d(2126885010));
 
 		Toolbar toolbar= findViewById(np.NPFog.d(2126688622));
-M(toolbar);
+setSupportActionBar(toolbar);
 this.setTitle("Quiz 3");
-F().r(true);
+getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout root = findViewById(np.NPFog.d(2126688748));
         AppBarLayout appBarLayout = findViewById(np.NPFog.d(2126688479));
         // The listener gets the app bar so inset padding lands on it rather than on the root.
-        r_2.x0(root,new AppBarInsetsListener(appBarLayout));
+        ViewCompat.setOnApplyWindowInsetsListener(root,new Quiz3InsetsListener(appBarLayout));
 
 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 scoreText = findViewById(np.NPFog.d(2126688343));
@@ -249,29 +255,29 @@ shuffleQuestions();
         int adFreePadding = dpToPx(this, 7);
 
         // Determine padding based on ad status
-        int bottomPadding = (adGate.a()) ? adFreePadding : normalPadding;
+        int bottomPadding = (adGate.isAdsDisabled()) ? adFreePadding : normalPadding;
         ScrollView sc = findViewById(R.id.sc);
         sc.setPadding(0, 0, 0, bottomPadding);
         TemplateView templateView = findViewById(np.NPFog.d(2126688696));
-        if (!adGate.a()) {
-            new e_2.a_2(this, getResources().getString(np.NPFog.d(2128261209)))
-                    .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        if (!adGate.isAdsDisabled()) {
+            new AdLoader.Builder(this, getResources().getString(np.NPFog.d(2128261209)))
+                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         private ColorDrawable background;
 
                         @Override
-                        public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                            c2.a_2 styles = new c2.a_2.a_3().b(background).a();
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
 
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);
                             templateView.setVisibility(View.VISIBLE);
                         }
-                    }).a().a(adRequest);
+                    }).build().loadAd(adRequest);
         } else {
             templateView.setVisibility(View.GONE);
         }
 
-        if (!adGate.a()) {
+        if (!adGate.isAdsDisabled()) {
             loadInterstitial();
             // Every 120 seconds the task hops to the UI thread. While the screen is in front it
             // shows a loaded interstitial and then starts loading the next one.
@@ -284,7 +290,7 @@ shuffleQuestions();
                                 public void run() {
                                     if (paused == 0) {
                                         if (interstitialAd != null) {
-                                            interstitialAd.e(js_quiz_3.this);
+                                            interstitialAd.show(js_quiz_3.this);
                                         }
                                         loadInterstitial();
                                     }
@@ -443,14 +449,14 @@ optionD.setText(options[currentQuestionIndex * 4 + 3]);
 							finalScore=correctCount;
 				// Key "3" is this quiz's record, the same key that updateScoreText() reads.
 				// parseInt throws NumberFormatException unless the stored text is a whole number.
-				String savedScoreStr = scoreStore.a("3").trim();
+				String savedScoreStr = scoreStore.getPassword("3").trim();
 				int savedScore = Integer.parseInt(savedScoreStr);
 
 				// Compare the score from the current quiz with the saved score
 				// 'finalScore' here refers to the score just earned in this session
 				if (savedScore < finalScore) {
 							// If the new score is higher, update the high score store
-							scoreStore.c("3", String.valueOf(finalScore));
+							scoreStore.updatePassword("3", String.valueOf(finalScore));
 				}
 
 				// Check against the passing threshold (7 out of 10)
@@ -549,15 +555,15 @@ super.onBackPressed();
 				}
 
 public void loadInterstitial() {
-        c3.a_2.b(this, getResources().getString(np.NPFog.d(2128261126)), adRequest,
-                new c3.b_2() {
+        InterstitialAd.load(this, getResources().getString(np.NPFog.d(2128261126)), adRequest,
+                new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(c3.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
@@ -629,7 +635,7 @@ public void vibrate()
 
 public void updateScoreText()
 {
-String score = scoreStore.a("3");
+String score = scoreStore.getPassword("3");
 // This shows the saved best for key "3" out of 10, for example "6/10".
 scoreText.setText(score + "/10");
 	}

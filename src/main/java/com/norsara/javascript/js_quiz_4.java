@@ -22,13 +22,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.quiz.AdPreferences;
-import quiz.AppBarInsetsListener;
+import app.quiz.Quiz4InsetsListener;
 import app.quiz.PasswordStore;
 
 import java.util.ArrayList;
@@ -36,17 +38,21 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import np.NPFog;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_4 extends f.c_2 {
+public class js_quiz_4 extends AppCompatActivity {
     Random random;
     ArrayList<Integer> questionOrder;
     /**
@@ -101,7 +107,7 @@ public class js_quiz_4 extends f.c_2 {
     public static int correctCount;
     public static int wrongCount;
     Button nextButton, exitButton;
-    f_2 adRequest;
+    AdRequest adRequest;
     TextView questionView, scoreView;
     int currentIndex = 0;
     int position = 0;
@@ -110,7 +116,7 @@ public class js_quiz_4 extends f.c_2 {
     Vibrator vibrator;
     PasswordStore storage;
     private AdPreferences adGate;
-    private c3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * The timer shows ads only while this is 0. Start, restart and resume set it to 0, while
      * pause, stop, destroy and the result dialog's continue button set it to 1. It is static, so
@@ -119,24 +125,24 @@ public class js_quiz_4 extends f.c_2 {
     static int pausedFlag;
     AdView adView;
 
-    public static a0_2 applyWindowInsets(AppBarLayout appBar, View content, a0_2 windowInsets) {
+    public static WindowInsetsCompat applyWindowInsets(AppBarLayout appBar, View content, WindowInsetsCompat windowInsets) {
         return applyInsetsPadding(appBar, content, windowInsets);
     }
 
-    private static a0_2 applyInsetsPadding(AppBarLayout appBar, View content, a0_2 windowInsets) {
-        b0.b_2 mainInsets = windowInsets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        content.setPadding(mainInsets.a, 0, mainInsets.c, mainInsets.d);
-        b0.b_2 typeInsets = windowInsets.f(a0_2.m_2.c());
-        appBar.setPadding(0, typeInsets.b, 0, 0);
-        return a0_2.b;
+    private static WindowInsetsCompat applyInsetsPadding(AppBarLayout appBar, View content, WindowInsetsCompat windowInsets) {
+        Insets mainInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        content.setPadding(mainInsets.left, 0, mainInsets.right, mainInsets.bottom);
+        Insets typeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
+        appBar.setPadding(0, typeInsets.top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void loadBanner() {
         if (!adGate.isAdsDisabled()) {
             // The request is built only when ads are enabled. The native loader and
             // loadInterstitial reuse it, so loadBanner must run before either of them.
-            adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -144,8 +150,8 @@ public class js_quiz_4 extends f.c_2 {
     }
 
     private void setupSystemBars() {
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         Window window = getWindow();
         // Context.getColor(int) requires API 23.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -174,17 +180,17 @@ public class js_quiz_4 extends f.c_2 {
 
     public void loadInterstitial() {
 
-        c3.a_2.b(this, getResources()
+        InterstitialAd.load(this, getResources()
                         .getString(NPFog.d(2128261126)),
-                adRequest, new c3.b_2() {
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
 
                     }
 
                     @Override
-                    public void b(c3.a_2 loadedAd) {
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         interstitialAd = loadedAd;
                     }
                 });
@@ -196,13 +202,13 @@ public class js_quiz_4 extends f.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2126885010));
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
-        M(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Quiz 4");
-        F().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout rootLayout = findViewById(NPFog.d(2126688748));
         AppBarLayout appBar = findViewById(NPFog.d(2126688479));
-        r_2.x0(rootLayout, new AppBarInsetsListener(appBar));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new Quiz4InsetsListener(appBar));
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         scoreView = (TextView) findViewById(NPFog.d(2126688343));
@@ -226,19 +232,19 @@ public class js_quiz_4 extends f.c_2 {
 
         TemplateView template = findViewById(NPFog.d(2126688696));
         if (!adGate.isAdsDisabled()) {
-            e_2.a_2 builder = new e_2.a_2(this, this.getResources().getString(NPFog.d(2128261209)));
-            e_2 adLoader = builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(this, this.getResources().getString(NPFog.d(2128261209)));
+            AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 private ColorDrawable background;
 
                 @Override
-                public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                    c2.a_2 styles = new c2.a_2.a_3().b(background).a();
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
                     template.setStyles(styles);
                     template.setNativeAd(nativeAd);
                     template.setVisibility(View.VISIBLE);
                 }
-            }).a();
-            adLoader.a(adRequest);
+            }).build();
+            adLoader.loadAd(adRequest);
         } else {
             template.setVisibility(View.GONE);
         }
@@ -253,7 +259,7 @@ public class js_quiz_4 extends f.c_2 {
                         public void run() {
                             if (pausedFlag == 0) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(js_quiz_4.this);
+                                    interstitialAd.show(js_quiz_4.this);
                                 }
                                 // A new load starts every time while active, even when no ad was
                                 // ready. A failed load leaves the field null, so the next run

@@ -22,13 +22,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.quiz.AdPreferences;
-import quiz.AppBarInsetsListener;
+import app.quiz.Quiz5InsetsListener;
 import app.quiz.PasswordStore;
 
 import java.util.ArrayList;
@@ -37,17 +39,21 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import np.NPFog;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_5 extends f.c_2 {
+public class js_quiz_5 extends AppCompatActivity {
     /**
      * Static counters outlive this activity, which is why every exit path (back, home, Exit,
      * result) resets correctCount and lastScore.
@@ -60,7 +66,7 @@ public class js_quiz_5 extends f.c_2 {
     ArrayList<Integer> questionOrder;
     Random           random;
     PasswordStore quizStorage;
-    f_2 adRequest;
+    AdRequest adRequest;
     Vibrator vibrator;
     AdView bannerAd;
     /**
@@ -68,7 +74,7 @@ public class js_quiz_5 extends f.c_2 {
      * button. The interstitial timer shows an ad only while it is 0.
      */
     static int isInBackground;
-    private c3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdPreferences purchases;
 
     /**
@@ -123,34 +129,34 @@ public class js_quiz_5 extends f.c_2 {
         questionIndex   = 0;
    
 
-    public static a0_2 applyWindowInsets(AppBarLayout appBarLayout, View view, a0_2 windowInsets) {
+    public static WindowInsetsCompat applyWindowInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsets) {
 	return applyInsetsPadding(appBarLayout, view, windowInsets);
     }
     /**
      * The left, right and bottom insets from the first mask pad the content view. Only the top
      * inset from the second mask pads the app bar.
      */
-    private static a0_2 applyInsetsPadding(AppBarLayout appBarLayout, View view, a0_2 windowInsets) {
-	b0.b_2 navBarInsets = windowInsets.f(a0_2.m_2.d() | a0_2.m_2.a());
+    private static WindowInsetsCompat applyInsetsPadding(AppBarLayout appBarLayout, View view, WindowInsetsCompat windowInsets) {
+	Insets navBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 
-	int leftInset  = navBarInsets.a;
-	int rightInset = navBarInsets.c;
-	int bottomInset = navBarInsets.d;
+	int leftInset  = navBarInsets.left;
+	int rightInset = navBarInsets.right;
+	int bottomInset = navBarInsets.bottom;
 
 	view.setPadding(leftInset, 0, rightInset, bottomInset);
 
-	b0.b_2 statusBarInsets = windowInsets.f(a0_2.m_2.c());
-	int statusBarHeight = statusBarInsets.b;
+	Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
+	int statusBarHeight = statusBarInsets.top;
 
 	appBarLayout.setPadding(0, statusBarHeight, 0, 0);
-	return a0_2.b;
+	return WindowInsetsCompat.CONSUMED;
     }
 
     private void loadBannerAd(){
 
 	if (!purchases.isAdsDisabled()){
-	    adRequest = new f_2.a_2().c();
-	    bannerAd.b(adRequest);
+	    adRequest = new AdRequest.Builder().build();
+	    bannerAd.loadAd(adRequest);
 	    bannerAd.setVisibility(View.VISIBLE);
 	}
 	else {
@@ -158,12 +164,11 @@ public class js_quiz_5 extends f.c_2 {
 	}
     }
     private void setupSystemBars() {
-	z_2.a(getWindow(), getWindow().getDecorView())
-            .a(false);
+	WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+            .setAppearanceLightStatusBars(false);
 
-	z_2
-            .a(getWindow(), getWindow().getDecorView())
-            .b(false);
+	WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+            .setAppearanceLightNavigationBars(false);
 
 	Window window = getWindow();
 	// Status bar
@@ -204,13 +209,13 @@ public class js_quiz_5 extends f.c_2 {
     public void loadInterstitialAd() {
 	// Uses the adRequest built in loadBannerAd, so it is called only after that and only when ads
 	// are enabled.
-	c3.a_2.b(this, getResources().getString(NPFog.d(2128261126)), this.adRequest, new c3.b_2() {
+	InterstitialAd.load(this, getResources().getString(NPFog.d(2128261126)), this.adRequest, new InterstitialAdLoadCallback() {
 		@Override
-		public void a(l_2 adError) {
+		public void onAdFailedToLoad(LoadAdError adError) {
 		    js_quiz_5.this.interstitialAd = null;
 		}
 		@Override
-		public void b(c3.a_2 interstitialAd) {
+		public void onAdLoaded(InterstitialAd interstitialAd) {
 		    js_quiz_5.this.interstitialAd = interstitialAd;
 		}
 	    });
@@ -223,16 +228,16 @@ public class js_quiz_5 extends f.c_2 {
 	super.onCreate(savedInstanceState);
 	setContentView(NPFog.d(2126885010));
         Toolbar toolbar = (Toolbar) findViewById(NPFog.d(2126688622));
-	M(toolbar);
+	setSupportActionBar(toolbar);
 		    setTitle("Quiz 5");
         
 	// Enable back button
-        F().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 	RelativeLayout root = (RelativeLayout) findViewById(NPFog.d(2126688748));
 	AppBarLayout abl = (AppBarLayout) findViewById(NPFog.d(2126688479));
 	/* Apply window insets */
-	r_2.x0(root, new AppBarInsetsListener(abl));
+	ViewCompat.setOnApplyWindowInsetsListener(root, new Quiz5InsetsListener(abl));
         
 	vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -264,12 +269,12 @@ public class js_quiz_5 extends f.c_2 {
 	final TemplateView templateView = (TemplateView) findViewById(NPFog.d(2126688696));
 		
 	if (!purchases.isAdsDisabled()){
-	    e_2.a_2 builder = new e_2.a_2(this, getResources().getString(NPFog.d(2128261209)))
-		.c(new com.google.android.gms.ads.nativead.a_2.c_2(){
+	    AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261209)))
+		.forNativeAd(new NativeAd.OnNativeAdLoadedListener(){
 			private ColorDrawable mAdBackground;
 		    @Override
-		    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-			c2.a_2 styles = new c2.a_2.a_3().b(mAdBackground).a();
+		    public void onNativeAdLoaded(NativeAd nativeAd) {
+			NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(mAdBackground).build();
 			templateView.setStyles(styles);
 			templateView.setNativeAd(nativeAd);
 			templateView.setVisibility(View.VISIBLE);
@@ -277,8 +282,8 @@ public class js_quiz_5 extends f.c_2 {
 		    
 		});
 
-	    e_2 adLoader = builder.a();
-	    adLoader.a(adRequest);
+	    AdLoader adLoader = builder.build();
+	    adLoader.loadAd(adRequest);
 		    
 	}
 		else {
@@ -299,7 +304,7 @@ public class js_quiz_5 extends f.c_2 {
 							// tick uses the ad loaded on the previous tick.
 							if (isInBackground == 0){
 								if (interstitialAd != null)
-									interstitialAd.e(js_quiz_5.this);
+									interstitialAd.show(js_quiz_5.this);
 								loadInterstitialAd();
 							}
 						}

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
@@ -35,15 +37,19 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class js_quiz_6 extends f.c_2 {
+public class js_quiz_6 extends AppCompatActivity {
 
     String[] questions={"Does JavaScript allow exception handling",
             "To create an image rollover which events need to be used",
@@ -95,8 +101,8 @@ public class js_quiz_6 extends f.c_2 {
      */
     static int isPaused;
 
-    f_2 adRequest;
-    private c3.a_2 interstitialAd;
+    AdRequest adRequest;
+    private InterstitialAd interstitialAd;
     AdView adView;
     private AdPreferences purchaseManager;
 
@@ -105,19 +111,19 @@ public class js_quiz_6 extends f.c_2 {
      * The left, right and bottom sizes from the first query pad the content view, and its top
      * stays 0. The app bar takes only the top size from the second query.
      */
-    private static a0_2 applyInsetPadding(AppBarLayout appBarLayout, View recyclerView, a0_2 insets) {
-        b0.b_2 systemInsets = insets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        recyclerView.setPadding(systemInsets.a, 0, systemInsets.c, systemInsets.d);
-        b0.b_2 statusBarInsets = insets.f(a0_2.m_2.c());
-        appBarLayout.setPadding(0, statusBarInsets.b, 0, 0);
-        return a0_2.b;
+    public static WindowInsetsCompat applyInsetPadding(AppBarLayout appBarLayout, View recyclerView, WindowInsetsCompat insets) {
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        recyclerView.setPadding(systemInsets.left, 0, systemInsets.right, systemInsets.bottom);
+        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+        appBarLayout.setPadding(0, statusBarInsets.top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
     private void setupBannerAd() {
         // The banner request built here is the same one later used for the native and interstitial
         // loads.
         if (!purchaseManager.isAdsDisabled()) {
-            adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE); // Show banner
         } else {
             adView.setVisibility(View.GONE); // Hide banner
@@ -125,8 +131,8 @@ public class js_quiz_6 extends f.c_2 {
     }
 
     private void configureSystemBars() {
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 
         // Set status bar color
         Window window = getWindow();
@@ -170,19 +176,19 @@ public class js_quiz_6 extends f.c_2 {
     Random random;
     Vibrator vibrator;
     public void loadInterstitialAd(){
-        c3.a_2.b(
+        InterstitialAd.load(
                 this,  // Context
                 getResources().getString(R.string.admob_interstitial_ad_6) , // The Ad Unit ID
                 adRequest, // AdRequest
-                new c3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle failure to load the ad
                         interstitialAd = null; // Reset interstitial ad
                     }
 
                     @Override
-                    public void b(c3.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Handle success to load the ad
                         interstitialAd = ad;
                     }
@@ -275,14 +281,14 @@ public class js_quiz_6 extends f.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.js_quiz_quiz_6);
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
-        M(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Quiz 6");
-        F().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RelativeLayout rootLayout = findViewById(R.id.rootLayout);
         AppBarLayout appBarLayout = findViewById(R.id.app_bar_layout); //fixed view to apply padding
 
         // Apply window insets as padding to the root layout and the app bar
-        r_2.x0(rootLayout, (v, insets) -> applyInsetPadding(appBarLayout, v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> applyInsetPadding(appBarLayout, v, insets));
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -310,19 +316,19 @@ public class js_quiz_6 extends f.c_2 {
         TemplateView templateView = findViewById(R.id.myTemplate);
 
         if(!purchaseManager.isAdsDisabled()){
-            e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.admob_native_ad_6));
-            builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_ad_6));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         private ColorDrawable backgroundDrawable;
 
                         @Override
-                        public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                            c2.a_2 styles = new c2.a_2.a_3().b(backgroundDrawable).a();
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
 
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);
                             templateView.setVisibility(View.VISIBLE);
                         }
-                    }).a().a(adRequest);
+                    }).build().loadAd(adRequest);
         }
         else{
 
@@ -345,7 +351,7 @@ public class js_quiz_6 extends f.c_2 {
                         public void run() {
                             if(isPaused==0 ) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(js_quiz_6.this);
+                                    interstitialAd.show(js_quiz_6.this);
                                 }
                                 loadInterstitialAd();
                             }

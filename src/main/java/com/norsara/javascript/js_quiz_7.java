@@ -138,9 +138,9 @@ public class js_quiz_7 extends AppCompatActivity {
      * Returning CONSUMED stops the same insets being applied again to child views.
      */
     private static WindowInsetsCompat applyInsetPadding(AppBarLayout appBarLayout, View rootView, WindowInsetsCompat insets) {
-        Insets bars = insets.f(WindowInsetsCompat.Type.d() | WindowInsetsCompat.Type.a());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         rootView.setPadding(bars.left, 0, bars.right, bars.bottom);
-        appBarLayout.setPadding(0, insets.f(WindowInsetsCompat.Type.c()).top, 0, 0);
+        appBarLayout.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
         return WindowInsetsCompat.CONSUMED;
     }
 
@@ -163,8 +163,8 @@ public class js_quiz_7 extends AppCompatActivity {
      * inflated.
      */
     private void configureSystemBars() {
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).a(false);
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 
         Window window = this.getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -294,7 +294,7 @@ public class js_quiz_7 extends AppCompatActivity {
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
         setSupportActionBar(toolbar);
         setTitle("Quiz 7");
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout rootLayout = findViewById(NPFog.d(2126688748));
         AppBarLayout appBarLayout = findViewById(NPFog.d(2126688479));

@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
@@ -39,26 +41,30 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import k0.a0_2;
-import k0.r_2;
-import k0.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import np.NPFog;
 
-import r2.e_2;
-import r2.f_2;
-import r2.l_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Score counters are static, so they outlive this activity and are shared with any other instance;
  * every exit path below resets correctCount and finalScore.
  */
-public class js_quiz_8 extends f.c_2 {
+public class js_quiz_8 extends AppCompatActivity {
     public static int finalScore,correctCount,wrongCount;
     // 1 while the activity is not in the foreground, 0 otherwise
     static int pauseState=0;
     AdView adView;
-    private c3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdPreferences adPreferences;
 
     TextView questionText,highScoreText;
@@ -118,9 +124,9 @@ public class js_quiz_8 extends f.c_2 {
     PasswordStore passwordStore;
     ArrayList<Integer> questionOrder;
     Vibrator vibrator;
-    f_2 adRequest;
+    AdRequest adRequest;
 
-    public static a0_2 onApplyInsets(AppBarLayout AppBarLayout, View root, a0_2 insets){
+    public static WindowInsetsCompat onApplyInsets(AppBarLayout AppBarLayout, View root, WindowInsetsCompat insets){
         return applyWindowInsets(AppBarLayout,root, insets);
     }
 
@@ -128,13 +134,13 @@ public class js_quiz_8 extends f.c_2 {
      * The root takes no top padding, so only the app bar carries the status-bar offset and content
      * is not pushed down twice.
      */
-    private static a0_2 applyWindowInsets(AppBarLayout AppBarLayout,View root, a0_2 insets) {
-        b0.b_2 Insets = insets.f(a0_2.m_2.d() | a0_2.m_2.a());
-        root.setPadding(Insets.a, 0, Insets.c, Insets.d);
+    private static WindowInsetsCompat applyWindowInsets(AppBarLayout AppBarLayout,View root, WindowInsetsCompat insets) {
+        Insets Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        root.setPadding(Insets.left, 0, Insets.right, Insets.bottom);
 
-        b0.b_2 statusBarInsets = insets.f(a0_2.m_2.c());
-        AppBarLayout.setPadding(0, statusBarInsets.b, 0, 0);
-        return a0_2.b;
+        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+        AppBarLayout.setPadding(0, statusBarInsets.top, 0, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -143,8 +149,8 @@ public class js_quiz_8 extends f.c_2 {
      */
     private void loadBannerAd(){
         if(!adPreferences.isAdsDisabled()){
-            adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setVisibility(View.VISIBLE);
         } else {
             adView.setVisibility(View.GONE);
@@ -152,8 +158,8 @@ public class js_quiz_8 extends f.c_2 {
     }
 
     private void setupSystemBars() {
-        z_2.a(getWindow(), getWindow().getDecorView()).a(false);
-        z_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         Window w = getWindow();
         // Guarded at M because Context.getColor(int) needs API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) w.setStatusBarColor(getColor(NPFog.d(2127474866)));
@@ -178,13 +184,13 @@ public class js_quiz_8 extends f.c_2 {
      * an ad only when this field is non-null.
      */
     public void loadInterstitialAd(){
-        c3.a_2.b(this,getResources().getString(NPFog.d(2128261126)),adRequest, new c3.b_2() {
+        InterstitialAd.load(this,getResources().getString(NPFog.d(2128261126)),adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull l_2 interstitialAd) {
+            public void onAdFailedToLoad(@NonNull LoadAdError interstitialAd) {
                 js_quiz_8.this.interstitialAd = null;
             }
             @Override
-            public void b(@NonNull c3.a_2 interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 js_quiz_8.this.interstitialAd=interstitialAd;
             }
         });
@@ -262,12 +268,12 @@ public class js_quiz_8 extends f.c_2 {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2126885010));
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
-        M(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Quiz 8");
-        F().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RelativeLayout rootView = findViewById(NPFog.d(2126688748));
         AppBarLayout appbarLayout = findViewById(NPFog.d(2126688479));
-        r_2.x0(rootView, new AppBarInsetsListener8(appbarLayout));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new AppBarInsetsListener8(appbarLayout));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         highScoreText=findViewById(NPFog.d(2126688343));
         passwordStore=new PasswordStore(this);
@@ -287,17 +293,17 @@ public class js_quiz_8 extends f.c_2 {
 
         final TemplateView templateView = findViewById(NPFog.d(2126688696));
         if (!adPreferences.isAdsDisabled()) {
-            e_2.a_2 builder = new e_2.a_2(this, getResources().getString(NPFog.d(2128261209)));
-            builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+            AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261209)));
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 private ColorDrawable backgroundDrawable;
                 @Override
-                public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                    c2.a_2 styles = new c2.a_2.a_3().b(backgroundDrawable).a();
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                     templateView.setVisibility(View.VISIBLE);
                 }
-            }).a().a(adRequest);
+            }).build().loadAd(adRequest);
         }else{
             templateView.setVisibility(View.GONE);
         }
@@ -318,7 +324,7 @@ public class js_quiz_8 extends f.c_2 {
                         public void run() {
                             if (pauseState == 0) {
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(js_quiz_8.this);
+                                    interstitialAd.show(js_quiz_8.this);
                                 }
                                 // Requested again right after showing, so the next tick has a
                                 // fresh ad.

@@ -8,6 +8,8 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import androidx.core.util.Preconditions;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -108,7 +110,7 @@ final class m_2 {
 			b();
 			try {
 				// Arguments must match the signature looked up in b(), in the same order.
-				return j0.i_2.c(p)
+				return Preconditions.checkNotNull(p)
 					.newInstance(
 						modifiedText,
 						d,
@@ -116,7 +118,7 @@ final class m_2 {
 						b,
 						textWidth,
 						f,
-						j0.i_2.c(q),
+						Preconditions.checkNotNull(q),
 						1.0F,
 						0.0F,
 						k,
