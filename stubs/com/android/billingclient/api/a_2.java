@@ -23,10 +23,11 @@ public class a_2 {
         this.purchasesListener = purchasesListener;
     }
 
-    /** For tests only: the store reports this purchase as owned from now on. */
-    public static void addOwnedPurchaseForTest(Purchase purchase) {
+    /** For tests only: the purchases the store reports as owned from now on. */
+    public static void setOwnedPurchasesForTest(List<Purchase> purchases) {
         synchronized (owned) {
-            owned.add(purchase);
+            owned.clear();
+            owned.addAll(purchases);
         }
     }
 
