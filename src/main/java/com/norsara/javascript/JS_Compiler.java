@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -33,10 +32,8 @@ public class JS_Compiler extends AppCompatActivity {
     static TextView codeTab, outputTab;
 
     public static WindowInsetsCompat applyInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-        view.setPadding(bars.left, 0, bars.right, bars.bottom);
-        appBarLayout.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
-        return WindowInsetsCompat.CONSUMED;
+        // The same padding as a lesson: sides and bottom on the content, the status bar on the app bar.
+        return JSMain.handleWindowInsets(appBarLayout, view, insets);
     }
 
     @Override

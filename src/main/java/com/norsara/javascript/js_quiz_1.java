@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -69,6 +69,8 @@ public class js_quiz_1 extends AppCompatActivity {
     private AdPreferences adPreferences;
     // 1 while the screen is not in the foreground; pauses the interstitial timer
     static int isHidden = 0;
+    /** The title and the store key of the best score; js_quiz_9 sets its own. */
+    String title = "Quiz 1", scoreKey = "1";
 
     String[] questions = {
             "Which HTML tag holds JavaScript code?",
@@ -114,10 +116,8 @@ public class js_quiz_1 extends AppCompatActivity {
     int currentQuestion = 0, questionIndex = 0;
 
     public static WindowInsetsCompat applyInsets(AppBarLayout appBarLayout, View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-        view.setPadding(bars.left, 0, bars.right, bars.bottom);
-        appBarLayout.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0);
-        return WindowInsetsCompat.CONSUMED;
+        // The same padding as a lesson: sides and bottom on the content, the status bar on the app bar.
+        return JSMain.handleWindowInsets(appBarLayout, view, insets);
     }
 
     private void setupBannerAd() {
@@ -175,12 +175,12 @@ public class js_quiz_1 extends AppCompatActivity {
         setContentView(R.layout.activity_quiz);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        setTitle("Quiz 1");
+        setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RelativeLayout mainLayout = findViewById(R.id.quiz_root);
         AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new Quiz1InsetsListener(appBarLayout));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsListener(appBarLayout));
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -302,10 +302,10 @@ public class js_quiz_1 extends AppCompatActivity {
                     showQuestion();
                 } else {
                     finalScore = correctCount;
-                    // The best score is stored under key "1" and replaced only when beaten.
-                    int bestScore = Integer.parseInt(scoreStore.getPassword("1").trim());
+                    // The best score is stored under scoreKey and replaced only when beaten.
+                    int bestScore = Integer.parseInt(scoreStore.getPassword(scoreKey).trim());
                     if (bestScore < finalScore) {
-                        scoreStore.updatePassword("1", "" + finalScore);
+                        scoreStore.updatePassword(scoreKey, "" + finalScore);
                     }
 
                     if (finalScore >= 7) {
@@ -328,6 +328,10 @@ public class js_quiz_1 extends AppCompatActivity {
                 finalScore = 0;
             }
         });
+    }
+
+    OnApplyWindowInsetsListener insetsListener(AppBarLayout appBarLayout) {
+        return new Quiz1InsetsListener(appBarLayout);
     }
 
     private void showQuestion() {
@@ -383,7 +387,7 @@ public class js_quiz_1 extends AppCompatActivity {
     }
 
     public void showBestScore() {
-        scoreText.setText(scoreStore.getPassword("1") + "/10");
+        scoreText.setText(scoreStore.getPassword(scoreKey) + "/10");
     }
 
     @Override
