@@ -59,13 +59,13 @@ public class QuizTest {
         list.performItemClick(null, row, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.norsara.javascript.js_quiz_" + (row + 1), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        return Robolectric.buildActivity(classOf(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
+    static Class<? extends Activity> classOf(String className) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<? extends Activity>) Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -156,8 +156,7 @@ public class QuizTest {
     @Test
     public void nextWithNothingChosenCountsNothing() {
         for (int quiz : new int[]{2, 6, 10, 12}) {
-            Activity activity = Robolectric.buildActivity(classOf(new Intent().setClassName(
-                    "com.norsara.javascript", "com.norsara.javascript.js_quiz_" + quiz))).setup().get();
+            Activity activity = Robolectric.buildActivity(classOf("com.norsara.javascript.js_quiz_" + quiz)).setup().get();
             int[] id = ids(quiz);
             String score = text(activity, id[6]);
             activity.findViewById(id[4]).performClick();
