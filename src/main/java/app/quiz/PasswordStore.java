@@ -101,6 +101,7 @@ public class PasswordStore {
             String pass = cursor.getString(cursor.getColumnIndex(PasswordDbHelper.PASSWORD));
             buffer.append(pass);
         }
+        cursor.close();
 
         return buffer.toString();
     }

@@ -61,6 +61,7 @@ public class JSMain extends AppCompatActivity {
 	 * interstitial timer only acts on 0.
 	 */
 	static int inBackground;
+	private ScheduledExecutorService scheduledExecutorService;
 	AdRequest adRequest;
 	
 	private InterstitialAd interstitialAd;
@@ -331,7 +332,7 @@ public class JSMain extends AppCompatActivity {
 		WebView subwv = (WebView) findViewById(NPFog.d(2126688626));
 		subwv.loadUrl("file:///android_asset/" + subPage);
 		
-		WebSettings webSettings1 = mainwv.getSettings();
+		WebSettings webSettings1 = subwv.getSettings();
 		subwv.setWebViewClient(new WebViewClient());
 		subwv.setWebChromeClient(new WebChromeClient());
 		subwv.getSettings().setJavaScriptEnabled(true);
@@ -414,7 +415,7 @@ public class JSMain extends AppCompatActivity {
 			loadInterstitialAd();
 			// The single background thread only schedules. Showing and loading the interstitial
 			// are posted to the UI thread.
-			ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+			scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 			Runnable runnable =
 				new Runnable() {
 					public void run() {
@@ -432,8 +433,8 @@ public class JSMain extends AppCompatActivity {
 							});
 					}
 				};
-			// First run is 150 s after onCreate, then every 150 s while the process keeps the
-			// executor alive.
+			// First run is 150 s after onCreate, then every 150 s until onDestroy shuts the
+			// executor down.
 			scheduledExecutorService.scheduleAtFixedRate(runnable, 150, 150, TimeUnit.SECONDS);
 		}
 	}
@@ -442,6 +443,9 @@ public class JSMain extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		inBackground = 1;
+		if (scheduledExecutorService != null) {
+			scheduledExecutorService.shutdownNow();
+		}
 	}
 	
 	@Override

@@ -71,6 +71,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private AdPreferences adPreferences;
     private com.android.billingclient.api.a_2 billingClient;
     private ExecutorService backgroundExecutor;
+    private ScheduledExecutorService executor;
     NavigationView navigationView;
 
     /**
@@ -471,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(!adPreferences.isAdsDisabled()){
             loadInterstitialAd();
             //Show every 2 minutes
-            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+            executor = Executors.newSingleThreadScheduledExecutor();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -519,6 +520,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (backgroundExecutor != null && !backgroundExecutor.isShutdown()) {
             backgroundExecutor.shutdownNow();
+        }
+        if (executor != null) {
+            executor.shutdownNow();
         }
     }
 

@@ -35,9 +35,14 @@ public class OutputFragment extends Fragment {
         p.setVisibility(View.VISIBLE);
 
         webView = rootView.findViewById(NPFog.d(2126688538));
-        // The WebChromeClient lets alert() dialogs appear, and the plain WebViewClient keeps
-        // navigation inside this view.
-        webView.setWebViewClient(new WebViewClient());
+        // The WebChromeClient lets alert() dialogs appear, and the WebViewClient keeps
+        // navigation inside this view and hides the progress bar once the page has loaded.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                p.setVisibility(View.GONE);
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // With a null base URL, relative links and resources have no origin to resolve against.

@@ -69,6 +69,7 @@ public class js_quiz_1 extends AppCompatActivity {
     private AdPreferences adPreferences;
     // 1 while the screen is not in the foreground; pauses the interstitial timer
     static int isHidden = 0;
+    private ScheduledExecutorService scheduler;
     /** The title and the store key of the best score; js_quiz_9 sets its own. */
     String title = "Quiz 1", scoreKey = "1";
 
@@ -172,6 +173,8 @@ public class js_quiz_1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         configureSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(R.layout.activity_quiz);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -219,7 +222,7 @@ public class js_quiz_1 extends AppCompatActivity {
         if (!adPreferences.isAdsDisabled()) {
             loadInterstitialAd();
             // Show an interstitial every two minutes while the screen is visible
-            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
@@ -418,6 +421,9 @@ public class js_quiz_1 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isHidden = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override

@@ -34,6 +34,7 @@ import app.quiz.PasswordStore;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -73,6 +74,7 @@ public class js_quiz_10 extends AppCompatActivity
     public static int finalScore=0,correctCount=0,wrongCount=0;
     // 0 while the activity is in the foreground, 1 once it is paused, stopped or closed.
     static int paused=0;
+    private ScheduledExecutorService scheduler;
     AdView adView;
     TextView questionText,bestScoreText;
     Button nextButton,cancelButton;
@@ -221,6 +223,8 @@ public class js_quiz_10 extends AppCompatActivity
     {
         setupSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(R.layout.activity_js_quiz_10_app);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
@@ -265,7 +269,8 @@ public class js_quiz_10 extends AppCompatActivity
         if (!adSettings.isAdsDisabled()) {
             loadInterstitialAd();
             // Every two minutes, show the loaded interstitial while in the foreground and load the next one.
-            Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -451,6 +456,9 @@ public class js_quiz_10 extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         paused = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

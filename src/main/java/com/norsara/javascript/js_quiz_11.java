@@ -49,6 +49,7 @@ public class js_quiz_11 extends AppCompatActivity {
      * result dialog. The timed interstitial runs only while it is 0.
      */
     static int activityPaused;
+    private java.util.concurrent.ScheduledExecutorService scheduler;
     com.google.android.gms.ads.AdView adView;
     AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -200,6 +201,8 @@ public class js_quiz_11 extends AppCompatActivity {
         // layout is set.
         setupSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(np.NPFog.d(2126885010));
         Toolbar toolbar = (Toolbar) findViewById(np.NPFog.d(2126688622));
         setSupportActionBar(toolbar);
@@ -252,7 +255,7 @@ public class js_quiz_11 extends AppCompatActivity {
         if (!adStatus.isAdsDisabled()) {
             loadInterstitialAd();
             // Every two minutes, while the screen is in the foreground, show the loaded interstitial and load the next one
-            java.util.concurrent.ScheduledExecutorService scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+            scheduler = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
             // The first tick comes 120 seconds after creation, then every 120 seconds. Work is
             // posted to the UI thread because the ad and activityPaused are used there.
             scheduler.scheduleAtFixedRate(new Runnable() {
@@ -472,6 +475,9 @@ public class js_quiz_11 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         activityPaused = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override

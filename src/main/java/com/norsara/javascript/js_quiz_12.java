@@ -65,6 +65,7 @@ public class js_quiz_12 extends AppCompatActivity {
 	 * callbacks and the result dialog set it.
 	 */
 	static int paused = 0;
+	private ScheduledExecutorService executor;
 	String[] questions = {
    "What will be the output of the following JavaScript code?\n\nvar arr=[1,2,3];  \nvar rev=arr.reverse();  \ndocument.writeln(rev);",
    "Assignment Operators is following type of operator ______.",
@@ -248,6 +249,8 @@ public class js_quiz_12 extends AppCompatActivity {
     protected void onCreate(final Bundle b) {
         configureSystemBars();
         super.onCreate(b);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(R.layout.js_quiz_12);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		// The toolbar must be set up before getSupportActionBar() is called.
@@ -295,7 +298,7 @@ public class js_quiz_12 extends AppCompatActivity {
 		if (!premiumStatus.isAdsDisabled()) {
 			loadInterstitialAd();
 			// Every two minutes, show the loaded interstitial while the screen is active and load the next one.
-			ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+			executor = Executors.newSingleThreadScheduledExecutor();
 			executor.scheduleAtFixedRate(new Runnable() {
 					@Override
 					public void run() {
@@ -524,6 +527,9 @@ public class js_quiz_12 extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		paused = 1;
+		if (executor != null) {
+			executor.shutdownNow();
+		}
 	}
 	
 	@Override

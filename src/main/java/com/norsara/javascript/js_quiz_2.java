@@ -72,6 +72,7 @@ public class js_quiz_2 extends AppCompatActivity {
     private AdPreferences adFreeChecker;
     // 1 while the screen is not in the foreground; pauses the interstitial timer
     static int isHidden=0;
+    private ScheduledExecutorService scheduler;
 
     /**
      * Static entry point for inset handling; it only forwards to applyInsetsPadding.
@@ -213,6 +214,8 @@ public class js_quiz_2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         configureSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(NPFog.d(2126885010));
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
         setSupportActionBar(toolbar);
@@ -269,7 +272,7 @@ public class js_quiz_2 extends AppCompatActivity {
         if (!adFreeChecker.isAdsDisabled()) {
             loadInterstitialAd();
             // Show an interstitial every two minutes while the screen is visible
-            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             // First run after 120 s, then every 120 s. The task itself runs off the main thread,
             // so the ad work is posted to the UI thread.
             scheduler.scheduleAtFixedRate(new Runnable() {
@@ -588,6 +591,9 @@ public class js_quiz_2 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isHidden=1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     /**

@@ -36,6 +36,7 @@ import app.quiz.PasswordStore;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -158,6 +159,7 @@ Random random;
      * foreground, and 1 keeps the timed interstitial from showing.
      */
     static int paused = 0;
+    private ScheduledExecutorService scheduler;
     public static WindowInsetsCompat applyWindowInsets(AppBarLayout topAppBar, View toolbar, WindowInsetsCompat insets) {
         return applyInsetsPadding(topAppBar, toolbar, insets);
     }
@@ -228,6 +230,8 @@ protected void onCreate(Bundle savedInstanceState)
 {
     setupSystemBars();
 super.onCreate(savedInstanceState);
+		// A new or recreated screen starts again at question one, so its count does too.
+		correctCount = 0;
 		setContentView(np.NPFog.d(2126885010));
 
 		Toolbar toolbar= findViewById(np.NPFog.d(2126688622));
@@ -281,7 +285,8 @@ shuffleQuestions();
             loadInterstitial();
             // Every 120 seconds the task hops to the UI thread. While the screen is in front it
             // shows a loaded interstitial and then starts loading the next one.
-            Executors.newSingleThreadScheduledExecutor()
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler
                     .scheduleAtFixedRate(new Runnable() {
                         @Override
                         public void run() {
@@ -511,6 +516,9 @@ if (id == android.R.id.home)
         // Every lifecycle step that leaves the foreground sets paused to 1, and every step that
         // returns sets it to 0.
         paused=1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
 
     }
 

@@ -36,6 +36,7 @@ import app.quiz.PasswordStore;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -123,6 +124,7 @@ public class js_quiz_4 extends AppCompatActivity {
      * every instance shares it.
      */
     static int pausedFlag;
+    private ScheduledExecutorService scheduler;
     AdView adView;
 
     public static WindowInsetsCompat applyWindowInsets(AppBarLayout appBar, View content, WindowInsetsCompat windowInsets) {
@@ -200,6 +202,8 @@ public class js_quiz_4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setupSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(NPFog.d(2126885010));
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
         setSupportActionBar(toolbar);
@@ -252,7 +256,8 @@ public class js_quiz_4 extends AppCompatActivity {
         if (!adGate.isAdsDisabled()) {
             loadInterstitial();
             // Every two minutes, show the loaded interstitial while the screen is active and load the next one
-            Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -568,6 +573,9 @@ public class js_quiz_4 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         pausedFlag = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
 }

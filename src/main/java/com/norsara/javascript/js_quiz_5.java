@@ -74,6 +74,7 @@ public class js_quiz_5 extends AppCompatActivity {
      * button. The interstitial timer shows an ad only while it is 0.
      */
     static int isInBackground;
+    private ScheduledExecutorService scheduler;
     private InterstitialAd interstitialAd;
     private AdPreferences purchases;
 
@@ -226,6 +227,8 @@ public class js_quiz_5 extends AppCompatActivity {
 	setupSystemBars();
 		
 	super.onCreate(savedInstanceState);
+	// A new or recreated screen starts again at question one, so its count does too.
+	correctCount = 0;
 	setContentView(NPFog.d(2126885010));
         Toolbar toolbar = (Toolbar) findViewById(NPFog.d(2126688622));
 	setSupportActionBar(toolbar);
@@ -292,7 +295,7 @@ public class js_quiz_5 extends AppCompatActivity {
 			
 		if (!purchases.isAdsDisabled()){
 			loadInterstitialAd();
-			ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+			scheduler = Executors.newSingleThreadScheduledExecutor();
 			// The first run comes 120 s after start, then one every 120 s.
 			scheduler.scheduleAtFixedRate(new Runnable() {
 		    @Override
@@ -605,6 +608,9 @@ public class js_quiz_5 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 		isInBackground = 1;
+		if (scheduler != null) {
+			scheduler.shutdownNow();
+		}
     }
 	@Override
     protected void onRestart() {

@@ -100,6 +100,7 @@ public class js_quiz_6 extends AppCompatActivity {
      * the result is acknowledged. The periodic ad task only acts while this is 0.
      */
     static int isPaused;
+    private ScheduledExecutorService scheduler;
 
     AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -279,6 +280,8 @@ public class js_quiz_6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         configureSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(R.layout.js_quiz_quiz_6);
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -342,7 +345,7 @@ public class js_quiz_6 extends AppCompatActivity {
             // The first tick comes 120 seconds after start and then one every 120 seconds. Each
             // tick hops to the UI thread, passes on an already loaded ad if there is one, and then
             // asks for the next one.
-            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
@@ -582,6 +585,9 @@ public class js_quiz_6 extends AppCompatActivity {
         super.onDestroy();
         // Keeps the periodic task from acting after the screen is gone.
         isPaused = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override

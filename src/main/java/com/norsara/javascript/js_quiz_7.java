@@ -45,6 +45,7 @@ import app.quiz.AdPreferences;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import np.NPFog;
@@ -67,6 +68,7 @@ public class js_quiz_7 extends AppCompatActivity {
      * closed from the result dialog. The interstitial timer only shows an ad while this is 0.
      */
     static int activityPaused = 0;
+    private ScheduledExecutorService scheduler;
     TextView questionText, scoreText;
     Button nextButton, quitButton;
     ArrayList<Integer> questionOrder;
@@ -289,6 +291,8 @@ public class js_quiz_7 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         configureSystemBars();
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(NPFog.d(2126885010));
 
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
@@ -333,7 +337,8 @@ public class js_quiz_7 extends AppCompatActivity {
             loadInterstitialAd();
             // The first tick fires 120 s after start, then every 120 s. Each tick posts to the UI
             // thread, because showing an ad touches views.
-            Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -551,6 +556,9 @@ public class js_quiz_7 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         activityPaused = 1;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override

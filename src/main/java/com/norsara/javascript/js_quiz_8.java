@@ -63,6 +63,7 @@ public class js_quiz_8 extends AppCompatActivity {
     public static int finalScore,correctCount,wrongCount;
     // 1 while the activity is not in the foreground, 0 otherwise
     static int pauseState=0;
+    private ScheduledExecutorService scheduledExecutorService;
     AdView adView;
     private InterstitialAd interstitialAd;
     private AdPreferences adPreferences;
@@ -266,6 +267,8 @@ public class js_quiz_8 extends AppCompatActivity {
         // setupSystemBars runs before super.onCreate, and the window is already available at that
         // point.
         super.onCreate(savedInstanceState);
+        // A new or recreated screen starts again at question one, so its count does too.
+        correctCount = 0;
         setContentView(NPFog.d(2126885010));
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
         setSupportActionBar(toolbar);
@@ -313,7 +316,7 @@ public class js_quiz_8 extends AppCompatActivity {
         if (!adPreferences.isAdsDisabled()) {
             loadInterstitialAd();
 
-            ScheduledExecutorService scheduledExecutorService
+            scheduledExecutorService
                     = Executors
                     .newSingleThreadScheduledExecutor();
             scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
@@ -511,6 +514,9 @@ public class js_quiz_8 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         pauseState = 1;
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
     }
 
     @Override

@@ -84,6 +84,18 @@ public class QuizTest {
         quiz.findViewById(R.id.next_button).performClick();
     }
 
+    /** Taps the options in turn until one is marked right, then taps Next. */
+    static void answerRightly(Activity activity, int[] id) {
+        for (int option = 0; option < 4; option++) {
+            RadioButton button = activity.findViewById(id[option]);
+            button.performClick();
+            if (shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.radiobutton_border_1) {
+                break;
+            }
+        }
+        activity.findViewById(id[4]).performClick();
+    }
+
     static Dialog playQuiz2(js_quiz_2 quiz, boolean right) {
         for (int question = 0; question < 10; question++) {
             answer(quiz, right);
@@ -163,6 +175,23 @@ public class QuizTest {
             assertEquals("Please select option", ShadowToast.getTextOfLatestToast());
             assertTrue(text(activity, id[5]).startsWith("1. "));
             assertEquals(score, text(activity, id[6]));
+        }
+    }
+
+    @Test
+    public void aRecreatedQuizStartsAgainWithItsCountAtZero() {
+        for (int quiz = 1; quiz <= 12; quiz++) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(classOf("com.norsara.javascript.js_quiz_" + quiz)).setup();
+            int[] id = ids(quiz);
+            answerRightly(controller.get(), id);
+            assertEquals("1/10", text(controller.get(), id[6]));
+            controller.recreate();
+            Activity activity = controller.get();
+            assertTrue(text(activity, id[5]).startsWith("1. "));
+            answerRightly(activity, id);
+            assertEquals("quiz " + quiz, "1/10", text(activity, id[6]));
+            activity.onBackPressed();
         }
     }
 
