@@ -512,8 +512,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onDestroy() {
         super.onDestroy();
         activityState = 1;
-        // The client is disconnected only if the ready check passes, and the executor is stopped
-        // only if it is not already shut down.
+        // The client is disconnected only if the ready check passes, the background executor is
+        // stopped only if it is not already shut down, and the ad timer is stopped if it started.
         if (billingClient != null && billingClient.c()) {
             billingClient.b();
             Log.d("MainActivity", "Billing client disconnected.");
