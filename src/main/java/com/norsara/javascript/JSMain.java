@@ -373,7 +373,7 @@ public class JSMain extends AppCompatActivity {
 							NativeTemplateStyle styles =
 								new NativeTemplateStyle
 									.Builder()
-									.b(colorDrawable)
+									.withMainBackgroundColor(colorDrawable)
 									.build();
 							template.setStyles(styles);
 							template.setNativeAd(nativeAd);
@@ -396,7 +396,7 @@ public class JSMain extends AppCompatActivity {
 							NativeTemplateStyle styles =
 								new NativeTemplateStyle
 									.Builder()
-									.b(colorDrawable)
+									.withMainBackgroundColor(colorDrawable)
 									.build();
 							template1.setStyles(styles);
 							template1.setNativeAd(nativeAd);

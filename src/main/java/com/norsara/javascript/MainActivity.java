@@ -25,6 +25,9 @@ import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.h_2;
 import com.google.android.gms.activity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 
 import app.quiz.AdPreferences;
@@ -431,25 +434,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = findViewById(NPFog.d(2126688622));
         setSupportActionBar(toolbar);
 
-        x2.c_2 initializationListener = new x2.c_2() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(x2.b_2 initializationState) {
-                Map<String, x2.a_2> statusMap = initializationState.a();
+            public void onInitializationComplete(InitializationStatus initializationState) {
+                Map<String, AdapterStatus> statusMap = initializationState.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    x2.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d(
                             "MyApp",
                             String.format(
                                     "Adapter name: %s, Description: %s, Latency: %d",
-                                    adapterClass, status.a(),
-                                    status.b()
+                                    adapterClass, status.getDescription(),
+                                    status.getLatency()
                             )
                     );
                 }
             }
         };
 
-        MobileAds.a(this, initializationListener); //Initializes Ads!
+        MobileAds.initialize(this, initializationListener); //Initializes Ads!
 
 
         // Must be built before loadInterstitialAd below, which passes it into the load call.

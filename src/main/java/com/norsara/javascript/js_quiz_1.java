@@ -208,7 +208,7 @@ public class js_quiz_1 extends AppCompatActivity {
 
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(drawable).build();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(drawable).build();
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);
                             templateView.setVisibility(View.VISIBLE);

@@ -257,7 +257,7 @@ public class js_quiz_10 extends AppCompatActivity
 
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                     templateView.setVisibility(View.VISIBLE);

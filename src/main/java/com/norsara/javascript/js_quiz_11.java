@@ -241,7 +241,7 @@ public class js_quiz_11 extends AppCompatActivity {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             android.graphics.drawable.ColorDrawable mColorDrawable = null;
-                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(mColorDrawable).build();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(mColorDrawable).build();
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
                             template.setVisibility(android.view.View.VISIBLE);

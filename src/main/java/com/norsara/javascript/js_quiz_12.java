@@ -285,7 +285,7 @@ public class js_quiz_12 extends AppCompatActivity {
 
 					@Override
 					public void onNativeAdLoaded(NativeAd nativeAd) {
-						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundColor).build();
+						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
 						templateView.setStyles(styles);
 						templateView.setNativeAd(nativeAd);
 						templateView.setVisibility(View.VISIBLE);

@@ -257,7 +257,7 @@ public class js_quiz_2 extends AppCompatActivity {
                         public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
-                                    .b(drawable)
+                                    .withMainBackgroundColor(drawable)
                                     .build();
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);

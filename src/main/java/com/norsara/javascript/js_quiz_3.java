@@ -270,7 +270,7 @@ shuffleQuestions();
 
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
 
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);

@@ -277,7 +277,7 @@ public class js_quiz_5 extends AppCompatActivity {
 			private ColorDrawable mAdBackground;
 		    @Override
 		    public void onNativeAdLoaded(NativeAd nativeAd) {
-			NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(mAdBackground).build();
+			NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(mAdBackground).build();
 			templateView.setStyles(styles);
 			templateView.setNativeAd(nativeAd);
 			templateView.setVisibility(View.VISIBLE);

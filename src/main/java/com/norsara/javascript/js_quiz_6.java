@@ -325,7 +325,7 @@ public class js_quiz_6 extends AppCompatActivity {
 
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
-                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
+                            NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
 
                             templateView.setStyles(styles);
                             templateView.setNativeAd(nativeAd);

@@ -323,7 +323,7 @@ public class js_quiz_7 extends AppCompatActivity {
 
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                     nativeAdView.setStyles(styles);
                     nativeAdView.setNativeAd(nativeAd);
                     nativeAdView.setVisibility(View.VISIBLE);

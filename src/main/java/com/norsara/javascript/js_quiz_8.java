@@ -301,7 +301,7 @@ public class js_quiz_8 extends AppCompatActivity {
                 private ColorDrawable backgroundDrawable;
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundDrawable).build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundDrawable).build();
                     templateView.setStyles(styles);
                     templateView.setNativeAd(nativeAd);
                     templateView.setVisibility(View.VISIBLE);

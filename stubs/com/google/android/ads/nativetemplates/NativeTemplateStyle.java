@@ -13,7 +13,7 @@ public class NativeTemplateStyle {
     public static class Builder {
         private ColorDrawable background;
 
-        public Builder b(ColorDrawable background) {
+        public Builder withMainBackgroundColor(ColorDrawable background) {
             this.background = background;
             return this;
         }
