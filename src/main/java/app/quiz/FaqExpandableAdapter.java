@@ -53,7 +53,7 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
             // Inflating with a null parent drops the layout parameters set on the layout's root.
             convertView = layoutInflater.inflate(NPFog.d(2126885069), null);
         }
-        TextView textView = (TextView) convertView.findViewById(NPFog.d(2126688308));
+        TextView textView = convertView.findViewById(NPFog.d(2126688308));
         textView.setText(children);
         return convertView;
     }
@@ -85,9 +85,9 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.list_group, null);
         }
-        TextView textView = (TextView) convertView.findViewById(NPFog.d(2126688372));
-        TextView textCount = (TextView) convertView.findViewById(NPFog.d(2126688373));
-        ImageView imageView = (ImageView) convertView.findViewById(NPFog.d(2126688357));
+        TextView textView = convertView.findViewById(NPFog.d(2126688372));
+        TextView textCount = convertView.findViewById(NPFog.d(2126688373));
+        ImageView imageView = convertView.findViewById(NPFog.d(2126688357));
         // Both branches set the icon because a recycled row may still show the other state.
         if (isExpanded) {
             imageView.setImageResource(R.mipmap.up);

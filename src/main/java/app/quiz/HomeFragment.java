@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
         int paddingInPx = dpToPx(requireActivity(), paddingInDp);
         listView = inflate.findViewById(R.id.listView);
         listView.setPadding(0, 0, 0, paddingInPx);
-        listView = (ListView) inflate.findViewById(R.id.listView);
+        listView = inflate.findViewById(R.id.listView);
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity(), R.layout.listview, titles);
         listView.setAdapter(arrayAdapter);
         adapter = new SubjectListAdapter(requireActivity(), subtitles, titles);

@@ -332,7 +332,7 @@ public class ProgramsFragment extends Fragment {
 
 
 
-expandableListView = (ExpandableListView) inflate.findViewById(NPFog.d(2126688309));
+expandableListView = inflate.findViewById(NPFog.d(2126688309));
 // Receives the same groups list and map built above; both must be fully filled before this point.
 adapter = new FaqExpandableAdapter(requireActivity(),groups,childrenByGroup);
 expandableListView.setAdapter(adapter);

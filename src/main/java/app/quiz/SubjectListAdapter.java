@@ -54,8 +54,8 @@ public class SubjectListAdapter extends BaseAdapter {
         if(view == null){
             view = layoutInflater.inflate(np.NPFog.d(2126885067), null);
             viewHolder = new ViewHolder();
-            viewHolder.subtitleView = (TextView) view.findViewById(np.NPFog.d(2126688373));
-            viewHolder.titleView = (TextView) view.findViewById(np.NPFog.d(2126688372));
+            viewHolder.subtitleView = view.findViewById(np.NPFog.d(2126688373));
+            viewHolder.titleView = view.findViewById(np.NPFog.d(2126688372));
             view.setTag(viewHolder);
 
 

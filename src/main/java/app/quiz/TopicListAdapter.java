@@ -54,8 +54,8 @@ public class TopicListAdapter extends BaseAdapter {
         if(view == null){
             view = layoutInflater.inflate(np.NPFog.d(2126885068), null);
             viewHolder = new ViewHolder();
-            viewHolder.subtitleView = (TextView) view.findViewById(np.NPFog.d(2126688578));
-            viewHolder.titleView = (TextView) view.findViewById(np.NPFog.d(2126688577));
+            viewHolder.subtitleView = view.findViewById(np.NPFog.d(2126688578));
+            viewHolder.titleView = view.findViewById(np.NPFog.d(2126688577));
             view.setTag(viewHolder);
 
 

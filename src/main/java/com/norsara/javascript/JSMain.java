@@ -100,20 +100,19 @@ public class JSMain extends AppCompatActivity {
 		WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 		WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 		Window window = getWindow();
-		int sdkInt = Build.VERSION.SDK_INT;
-		if (sdkInt >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			window.setStatusBarColor(getColor(NPFog.d(2127474866)));
 		}
-		if (sdkInt >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			window.setNavigationBarContrastEnforced(false);
 			WindowInsetsController insetsController = window.getInsetsController();
 			if (insetsController != null) {
 				// The same value is passed as both appearance and mask, so only those bits change
 				// and other appearance flags are kept.
-				insetsController.setSystemBarsAppearance(16, 16);
+				insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
 			}
 		} else {
-			window.getDecorView().setSystemUiVisibility(768);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
 		}
 	}
 	
@@ -154,7 +153,7 @@ public class JSMain extends AppCompatActivity {
 		
 		setContentView(NPFog.d(2126885009));
 		
-		Toolbar toolbar = (Toolbar) findViewById(NPFog.d(2126688622));
+		Toolbar toolbar = findViewById(NPFog.d(2126688622));
 		setSupportActionBar(toolbar);
 		
 		// The intent must carry extras with "key1" and "key". Missing extras throw a
@@ -163,8 +162,8 @@ public class JSMain extends AppCompatActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		RelativeLayout main = (RelativeLayout) findViewById(NPFog.d(2126688356));
-		AppBarLayout appBarLayout = (AppBarLayout) findViewById(NPFog.d(2126688479));
+		RelativeLayout main = findViewById(NPFog.d(2126688356));
+		AppBarLayout appBarLayout = findViewById(NPFog.d(2126688479));
 		
 		ViewCompat.setOnApplyWindowInsetsListener(main, new JSMainInsetsListener(appBarLayout));
 		
@@ -309,7 +308,7 @@ public class JSMain extends AppCompatActivity {
 			subPage = "41_regularexpression1.html";
 		}
 		
-		WebView mainwv = (WebView) findViewById(NPFog.d(2126688627));
+		WebView mainwv = findViewById(NPFog.d(2126688627));
 		mainwv.loadUrl("file:///android_asset/" + mainPage);
 		
 		WebSettings webSettings = mainwv.getSettings();
@@ -329,7 +328,7 @@ public class JSMain extends AppCompatActivity {
 			});
 		mainwv.setLongClickable(false);
 		
-		WebView subwv = (WebView) findViewById(NPFog.d(2126688626));
+		WebView subwv = findViewById(NPFog.d(2126688626));
 		subwv.loadUrl("file:///android_asset/" + subPage);
 		
 		WebSettings webSettings1 = subwv.getSettings();
@@ -347,7 +346,7 @@ public class JSMain extends AppCompatActivity {
 			});
 		subwv.setLongClickable(false);
 		
-		adView = (AdView) findViewById(NPFog.d(2126688459));
+		adView = findViewById(NPFog.d(2126688459));
 		adPreferences = new AdPreferences(this);
 		setupBannerAd();
 		

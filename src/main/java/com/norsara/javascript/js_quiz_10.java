@@ -120,7 +120,7 @@ public class js_quiz_10 extends AppCompatActivity
 
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(this.getColor(R.color.tertiary_dark));
         }
         // On Android R and later, appearance goes through the insets controller. Older versions
@@ -129,11 +129,11 @@ public class js_quiz_10 extends AppCompatActivity
             window.setNavigationBarContrastEnforced(false);
             final WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                insetsController.setSystemBarsAppearance(16, 16);
+                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         }
         else {
-            window.getDecorView().setSystemUiVisibility(256 | 512);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
     }
     /**
@@ -182,10 +182,10 @@ public class js_quiz_10 extends AppCompatActivity
         // way out, and that button finishes the activity.
         d.setCancelable(false);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button b=(Button)d.findViewById(R.id.dialog_btnTryAgain);
-        TextView t=(TextView)d.findViewById(R.id.dialog_title);
-        TextView textView=(TextView)d.findViewById(R.id.dialog_description);
-        ImageView imageView=(ImageView)d.findViewById(R.id.dialog_imageView);
+        Button b=d.findViewById(R.id.dialog_btnTryAgain);
+        TextView t=d.findViewById(R.id.dialog_title);
+        TextView textView=d.findViewById(R.id.dialog_description);
+        ImageView imageView=d.findViewById(R.id.dialog_imageView);
         t.setText(s);
         textView.setText(s2);
         b.setOnClickListener(new View.OnClickListener() {
@@ -226,15 +226,15 @@ public class js_quiz_10 extends AppCompatActivity
         // A new or recreated screen starts again at question one, so its count does too.
         correctCount = 0;
         setContentView(R.layout.activity_js_quiz_10_app);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         setTitle("Quiz 10");
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.linearLayout_quiz10);
-        final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
+        RelativeLayout relativeLayout = findViewById(R.id.linearLayout_quiz10);
+        final AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         ViewCompat.setOnApplyWindowInsetsListener(relativeLayout,(view, insets) -> applyWindowInsets(appBarLayout, view, insets));
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        bestScoreText=(TextView)findViewById(R.id.TV_total_score_10);
+        bestScoreText=findViewById(R.id.TV_total_score_10);
         scoreStore=new PasswordStore(this);
         showBestScore();
         shuffleQuestions();
@@ -291,17 +291,17 @@ public class js_quiz_10 extends AppCompatActivity
                 }
             }, 120, 120, TimeUnit.SECONDS);
         }
-        final TextView textView=(TextView)findViewById(R.id.TV_current_score_10);
-        nextButton=(Button)findViewById(R.id.next_10);
-        cancelButton=(Button)findViewById(R.id.cancel_10);
-        questionText=(TextView)findViewById(R.id.TV_question_no_10);
+        final TextView textView=findViewById(R.id.TV_current_score_10);
+        nextButton=findViewById(R.id.next_10);
+        cancelButton=findViewById(R.id.cancel_10);
+        questionText=findViewById(R.id.TV_question_no_10);
         // questionOrder must already be filled by shuffleQuestions, which onCreate calls earlier.
         currentQuestion=questionOrder.get(questionIndex);
-        answerGroup=(RadioGroup)findViewById(R.id.RG_answer_10);
-        answer1=(RadioButton)findViewById(R.id.answer1_10);
-        answer2=(RadioButton)findViewById(R.id.answer2_10);
-        answer3=(RadioButton)findViewById(R.id.answer3_10);
-        answer4=(RadioButton)findViewById(R.id.answer4_10);
+        answerGroup=findViewById(R.id.RG_answer_10);
+        answer1=findViewById(R.id.answer1_10);
+        answer2=findViewById(R.id.answer2_10);
+        answer3=findViewById(R.id.answer3_10);
+        answer4=findViewById(R.id.answer4_10);
         questionText.setText(questionIndex+1+". "+questions[currentQuestion]);
         // Each question owns four consecutive options. For example, question 3 uses options 12 to
         // 15.

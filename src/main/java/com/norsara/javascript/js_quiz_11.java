@@ -93,8 +93,7 @@ public class js_quiz_11 extends AppCompatActivity {
             window.setNavigationBarContrastEnforced(false);
             final android.view.WindowInsetsController windowInsetsController = window.getInsetsController();
             if (windowInsetsController != null) {
-                final int appearance = android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-                windowInsetsController.setSystemBarsAppearance(appearance, appearance);
+                windowInsetsController.setSystemBarsAppearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else {
             window.getDecorView().setSystemUiVisibility(
@@ -204,12 +203,12 @@ public class js_quiz_11 extends AppCompatActivity {
         // A new or recreated screen starts again at question one, so its count does too.
         correctCount = 0;
         setContentView(np.NPFog.d(2126885010));
-        Toolbar toolbar = (Toolbar) findViewById(np.NPFog.d(2126688622));
+        Toolbar toolbar = findViewById(np.NPFog.d(2126688622));
         setSupportActionBar(toolbar);
         setTitle("Quiz 11");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RelativeLayout lay = (RelativeLayout) findViewById(np.NPFog.d(2126688748));
+        RelativeLayout lay = findViewById(np.NPFog.d(2126688748));
         com.google.android.material.appbar.AppBarLayout appBarLayout = (com.google.android.material.appbar.AppBarLayout) findViewById(np.NPFog.d(2126688479));
         ViewCompat.setOnApplyWindowInsetsListener(lay, new Quiz11InsetsListener(appBarLayout));
 

@@ -141,8 +141,7 @@ public class js_quiz_12 extends AppCompatActivity {
             
             android.view.WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
-                int appearanceMask = android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-                controller.setSystemBarsAppearance(appearanceMask, appearanceMask);
+                controller.setSystemBarsAppearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
@@ -276,7 +275,7 @@ public class js_quiz_12 extends AppCompatActivity {
 		} else {
 			pad = dpToPx(this, 7);
 		}
-		((ScrollView) findViewById(R.id.sc)).setPadding(0, 0, 0, pad);
+		findViewById(R.id.sc).setPadding(0, 0, 0, pad);
 		final TemplateView templateView = findViewById(R.id.my_template);
 		if (!premiumStatus.isAdsDisabled()) {
 			AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.nativeAdUnitId));

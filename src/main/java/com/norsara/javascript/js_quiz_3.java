@@ -304,18 +304,18 @@ shuffleQuestions();
                         }
                     }, 120, 120, TimeUnit.SECONDS);
         }
-		final TextView tv = (TextView) findViewById(np.NPFog.d(2126688607));
-		submitButton = (Button) findViewById(np.NPFog.d(2126688489));
-		exitButton = (Button) findViewById(np.NPFog.d(2126688487));
-questionText = (TextView) findViewById(np.NPFog.d(2126688610));
+		final TextView tv = findViewById(np.NPFog.d(2126688607));
+		submitButton = findViewById(np.NPFog.d(2126688489));
+		exitButton = findViewById(np.NPFog.d(2126688487));
+questionText = findViewById(np.NPFog.d(2126688610));
 // questionOrder is filled by shuffleQuestions() above. Calling that later would make this get()
 // fail on a null list.
 currentQuestionIndex = questionOrder.get(questionNumber);
-optionGroup = (RadioGroup) findViewById(np.NPFog.d(2126688448));
-optionA = (RadioButton) findViewById(np.NPFog.d(2126688746));
-optionB = (RadioButton) findViewById(np.NPFog.d(2126688745));
-optionC = (RadioButton) findViewById(np.NPFog.d(2126688744));
-optionD = (RadioButton) findViewById(np.NPFog.d(2126688743));
+optionGroup = findViewById(np.NPFog.d(2126688448));
+optionA = findViewById(np.NPFog.d(2126688746));
+optionB = findViewById(np.NPFog.d(2126688745));
+optionC = findViewById(np.NPFog.d(2126688744));
+optionD = findViewById(np.NPFog.d(2126688743));
 // The addition runs left to right, so questionNumber+1 is added as an int before the string joins.
 // For example, 0 shows as "1. ".
 questionText.setText(questionNumber+1 + ". "  +questions[currentQuestionIndex]);
@@ -606,10 +606,10 @@ dialog.setCancelable(false); // Prevent dialog from closing if touched outside
 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 // Find the views in the dialog layout
-Button btn = (Button) dialog.findViewById(np.NPFog.d(2126688485));
-TextView t = (TextView) dialog.findViewById(np.NPFog.d(2126688594));
-TextView messasge = (TextView) dialog.findViewById(np.NPFog.d(2126688281));
-ImageView iv=(ImageView)dialog.findViewById(np.NPFog.d(2126688339));
+Button btn = dialog.findViewById(np.NPFog.d(2126688485));
+TextView t = dialog.findViewById(np.NPFog.d(2126688594));
+TextView messasge = dialog.findViewById(np.NPFog.d(2126688281));
+ImageView iv=dialog.findViewById(np.NPFog.d(2126688339));
 // Set the title and message dynamically
 t.setText(title);
 messasge.setText(message);

@@ -156,19 +156,19 @@ public class js_quiz_4 extends AppCompatActivity {
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
         Window window = getWindow();
         // Context.getColor(int) requires API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(getColor(NPFog.d(2127474866)));
         }
         // setNavigationBarContrastEnforced and getInsetsController both exist on this branch.
         // Older versions use decor view flags instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setNavigationBarContrastEnforced(false);
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
-                controller.setSystemBarsAppearance(16, 16);
+                controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
         } else {
-            window.getDecorView().setSystemUiVisibility(768);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
     }
 
@@ -215,7 +215,7 @@ public class js_quiz_4 extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new Quiz4InsetsListener(appBar));
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        scoreView = (TextView) findViewById(NPFog.d(2126688343));
+        scoreView = findViewById(NPFog.d(2126688343));
         storage = new PasswordStore(this);
         updateScoreText();
         shuffleQuestions();

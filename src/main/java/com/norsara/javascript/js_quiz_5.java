@@ -173,15 +173,15 @@ public class js_quiz_5 extends AppCompatActivity {
 
 	Window window = getWindow();
 	// Status bar
-	if (Build.VERSION.SDK_INT >= 23) window.setStatusBarColor(getColor(NPFog.d(2127474866)));
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) window.setStatusBarColor(getColor(NPFog.d(2127474866)));
 
-	// On API 30+ the navigation bar gets the light-appearance flag (value 16) without contrast
+	// On API 30+ the navigation bar gets the light-appearance flag without contrast
 	// scrim. Older versions lay content out behind the navigation bar instead.
-	if (Build.VERSION.SDK_INT >= 30) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 	    window.setNavigationBarContrastEnforced(false);
 	    WindowInsetsController insetsController = window.getInsetsController();
 	    if (insetsController != null) {
-		insetsController.setSystemBarsAppearance(16, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+		insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
 	    }
 	} else {
 	    View decor = window.getDecorView();
@@ -230,22 +230,22 @@ public class js_quiz_5 extends AppCompatActivity {
 	// A new or recreated screen starts again at question one, so its count does too.
 	correctCount = 0;
 	setContentView(NPFog.d(2126885010));
-        Toolbar toolbar = (Toolbar) findViewById(NPFog.d(2126688622));
+        Toolbar toolbar = findViewById(NPFog.d(2126688622));
 	setSupportActionBar(toolbar);
 		    setTitle("Quiz 5");
         
 	// Enable back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-	RelativeLayout root = (RelativeLayout) findViewById(NPFog.d(2126688748));
-	AppBarLayout abl = (AppBarLayout) findViewById(NPFog.d(2126688479));
+	RelativeLayout root = findViewById(NPFog.d(2126688748));
+	AppBarLayout abl = findViewById(NPFog.d(2126688479));
 	/* Apply window insets */
 	ViewCompat.setOnApplyWindowInsetsListener(root, new Quiz5InsetsListener(abl));
         
 	vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 	// Initialize UI components
-	TextView correctScoreText = (TextView) findViewById(NPFog.d(2126688343));
+	TextView correctScoreText = findViewById(NPFog.d(2126688343));
 	scoreText = correctScoreText;
 		
 	// quizStorage and scoreText must exist before showBestScore reads and shows the stored best
@@ -256,7 +256,7 @@ public class js_quiz_5 extends AppCompatActivity {
 		
 	shuffleQuestions();
 		
-	bannerAd = (AdView) findViewById(NPFog.d(2126688459));
+	bannerAd = findViewById(NPFog.d(2126688459));
 		
 	purchases = new AdPreferences(this);
 		
@@ -266,10 +266,10 @@ public class js_quiz_5 extends AppCompatActivity {
 	// 50 dp leaves room for the banner, and 7 dp is used when ads are off. With a density of 2.75,
 	// 50 dp becomes 138 px.
 	final int bottomPadding = dpToPx(this, purchases.isAdsDisabled() ? 7 : 50);
-        ((ScrollView)findViewById(R.id.sc)).setPadding(0, 0, 0, bottomPadding);
+        findViewById(R.id.sc).setPadding(0, 0, 0, bottomPadding);
 	
 		
-	final TemplateView templateView = (TemplateView) findViewById(NPFog.d(2126688696));
+	final TemplateView templateView = findViewById(NPFog.d(2126688696));
 		
 	if (!purchases.isAdsDisabled()){
 	    AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(NPFog.d(2128261209)))
@@ -316,17 +316,17 @@ public class js_quiz_5 extends AppCompatActivity {
 			}, 120L, 120L, TimeUnit.SECONDS);
 		}		
 		
-		TextView questionScore = (TextView) findViewById(NPFog.d(2126688607));
-	nextButton = (Button) findViewById(NPFog.d(2126688489));
-	exitButton = (Button) findViewById(NPFog.d(2126688487));
-	questionText = (TextView) findViewById(NPFog.d(2126688610));
+		TextView questionScore = findViewById(NPFog.d(2126688607));
+	nextButton = findViewById(NPFog.d(2126688489));
+	exitButton = findViewById(NPFog.d(2126688487));
+	questionText = findViewById(NPFog.d(2126688610));
 	// shuffleQuestions must already have run, or questionOrder is still null here.
 	currentQuestion = questionOrder.get(questionIndex);
-	optionGroup = (RadioGroup) findViewById(NPFog.d(2126688448));
-	optionA = (RadioButton) findViewById(NPFog.d(2126688746));
-	optionB = (RadioButton) findViewById(NPFog.d(2126688745));
-	optionC = (RadioButton) findViewById(NPFog.d(2126688744));
-	optionD = (RadioButton) findViewById(NPFog.d(2126688743));
+	optionGroup = findViewById(NPFog.d(2126688448));
+	optionA = findViewById(NPFog.d(2126688746));
+	optionB = findViewById(NPFog.d(2126688745));
+	optionC = findViewById(NPFog.d(2126688744));
+	optionD = findViewById(NPFog.d(2126688743));
 		
 	/* Set question text and options */
 	questionText.setText((questionIndex + 1) + ". " + questions[currentQuestion]);
@@ -516,10 +516,10 @@ public class js_quiz_5 extends AppCompatActivity {
 		
 	dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
-	Button doneButton = (Button) dialog.findViewById(NPFog.d(2126688485));
-	TextView scoreText = (TextView) dialog.findViewById(NPFog.d(2126688594));
-	TextView detailsText = (TextView) dialog.findViewById(NPFog.d(2126688281));
-	ImageView image = (ImageView) dialog.findViewById(NPFog.d(2126688339));
+	Button doneButton = dialog.findViewById(NPFog.d(2126688485));
+	TextView scoreText = dialog.findViewById(NPFog.d(2126688594));
+	TextView detailsText = dialog.findViewById(NPFog.d(2126688281));
+	ImageView image = dialog.findViewById(NPFog.d(2126688339));
 		
 	scoreText.setText(string);
 	detailsText.setText(string2);

@@ -169,14 +169,13 @@ public class js_quiz_7 extends AppCompatActivity {
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
 
         Window window = this.getWindow();
-        int sdkInt = Build.VERSION.SDK_INT;
         // setStatusBarColor exists from API 21, but getColor(int) on Context needs API 23.
-        if (sdkInt >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(getColor(NPFog.d(2127474866)));
         }
         // API 30 and up use the insets controller for light navigation bars. Older versions fall
         // back to the legacy layout flags.
-        if (sdkInt >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setNavigationBarContrastEnforced(false);
             WindowInsetsController controller = window.getInsetsController();
             if (controller != null) {
@@ -265,9 +264,9 @@ public class js_quiz_7 extends AppCompatActivity {
     }
 
     public void vibrateDevice() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Vibrates for 100 ms; -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-            vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Vibrates for 100 ms.
+            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);
         }
@@ -314,7 +313,7 @@ public class js_quiz_7 extends AppCompatActivity {
         setupBannerAd();
         /* Ad Code */
         int scrollPadding = adGate.isAdsDisabled() ? dpToPx(js_quiz_7.this, 7) : dpToPx(js_quiz_7.this, 50);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.sc);
+        ScrollView scrollView = findViewById(R.id.sc);
         scrollView.setPadding(0, 0, 0, scrollPadding);
         TemplateView nativeAdView = findViewById(NPFog.d(2126688696));
         if (!adGate.isAdsDisabled()) {

@@ -241,7 +241,7 @@ public class js_quiz_8 extends AppCompatActivity {
     public void vibrate() {
         // VibrationEffect exists from API 26; older devices use the plain millisecond overload.
         // Both paths vibrate for 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);
