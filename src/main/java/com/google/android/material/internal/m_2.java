@@ -17,158 +17,160 @@ import java.lang.reflect.Constructor;
  * keeps the default chosen in the constructor.
  */
 final class m_2 {
-	// Hyphenation frequency used unless set: 1 on API 23+, 0 below
-	static final int n = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M ? 1 : 0;
+	// Hyphenation frequency used unless set: normal on API 23+, none below
+	static final int DEFAULT_HYPHENATION_FREQUENCY = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+		? Layout.HYPHENATION_FREQUENCY_NORMAL : Layout.HYPHENATION_FREQUENCY_NONE;
 	
-	private CharSequence a;
-	private final TextPaint b;
-	private final int c;
-	private Layout.Alignment f;
+	private CharSequence source;
+	private final TextPaint paint;
+	private final int width;
+	private Layout.Alignment alignment;
 	
-	private int g;
+	private int maxLines;
 	
-	private TextUtils.TruncateAt m;
+	private TextUtils.TruncateAt ellipsize;
 	
-	private int j;
+	private int hyphenationFrequency;
 	
-	private int d;
-	private int e;
+	private int start;
+	private int end;
 	
-	private boolean k;
+	private boolean includePad;
 	
-	private float h;
-	private float i;
-	private boolean l;
+	private float lineSpacingAdd;
+	private float lineSpacingMultiplier;
+	private boolean isRtl;
 	
 	private m_2(CharSequence text, TextPaint paint, int width) {
-		this.a = text;
-		this.b = paint;
-		this.c = width;
-		d = 0;
-		// By default the whole text is laid out. a() clamps this end index to the text it actually
+		this.source = text;
+		this.paint = paint;
+		this.width = width;
+		start = 0;
+		// By default the whole text is laid out. build() clamps this end index to the text it actually
 		// lays out.
-		e = text.length();
-		f = Layout.Alignment.ALIGN_NORMAL;
+		end = text.length();
+		alignment = Layout.Alignment.ALIGN_NORMAL;
 		// Integer.MAX_VALUE means no line limit. Only the value 1 triggers the ellipsizing and
-		// alignment handling in a().
-		g = Integer.MAX_VALUE;
-		h = 0f;
-		i = 1f;
-		j = n;
-		k = true;
-		m = null;
+		// alignment handling in build().
+		maxLines = Integer.MAX_VALUE;
+		lineSpacingAdd = 0f;
+		lineSpacingMultiplier = 1f;
+		hyphenationFrequency = DEFAULT_HYPHENATION_FREQUENCY;
+		includePad = true;
+		ellipsize = null;
 	}
 	
-	public static m_2 c(CharSequence text, TextPaint paint, int width) {
+	public static m_2 obtain(CharSequence text, TextPaint paint, int width) {
 		return new m_2(text, paint, width);
 	}
 	
 	/**
 	 * Null text is replaced by an empty string. Below API 23 the hidden constructor is used, and
-	 * any failure there is rethrown wrapped in a_2.
+	 * any failure there is rethrown wrapped in StaticLayoutException.
 	 */
-	public StaticLayout a() throws m_2.a_2 {
-		if (a == null) {
-			a = "";
+	public StaticLayout build() throws m_2.StaticLayoutException {
+		if (source == null) {
+			source = "";
 		}
 		
 		// A negative width is clamped to 0 before it reaches ellipsizing or the layout.
-		int textWidth = Math.max(0, c);
-		CharSequence modifiedText = a;
-		if (g == 1) {
-			modifiedText = TextUtils.ellipsize(modifiedText, b, textWidth, m);
+		int textWidth = Math.max(0, width);
+		CharSequence modifiedText = source;
+		if (maxLines == 1) {
+			modifiedText = TextUtils.ellipsize(modifiedText, paint, textWidth, ellipsize);
 		}
 		
 		// Ellipsizing can shorten the text, so the end index must not pass its length. For
 		// example, 40 chars cut to 15 gives an end of 15.
-		e = Math.min(modifiedText.length(), e);
+		end = Math.min(modifiedText.length(), end);
 		
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-			// This overwrites f on the instance, so it still applies if a() is called again.
-			if (l && g == 1) {
-				f = Layout.Alignment.ALIGN_OPPOSITE;
+			// This overwrites alignment on the instance, so it still applies if build() is called again.
+			if (isRtl && maxLines == 1) {
+				alignment = Layout.Alignment.ALIGN_OPPOSITE;
 			}
-			StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain(modifiedText, d, e, b, textWidth);
-			layoutBuilder.setAlignment(f);
-			layoutBuilder.setIncludePad(k);
-			layoutBuilder.setTextDirection(l ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
-			if (m != null) {
-				layoutBuilder.setEllipsize(m);
+			StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain(modifiedText, start, end, paint, textWidth);
+			layoutBuilder.setAlignment(alignment);
+			layoutBuilder.setIncludePad(includePad);
+			layoutBuilder.setTextDirection(isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+			if (ellipsize != null) {
+				layoutBuilder.setEllipsize(ellipsize);
 			}
-			layoutBuilder.setMaxLines(g);
+			layoutBuilder.setMaxLines(maxLines);
 			// Line spacing is only set when it differs from the defaults of 0 added and a 1x
 			// multiplier.
-			if (h != 0f || i != 1f) {
-				layoutBuilder.setLineSpacing(h, i);
+			if (lineSpacingAdd != 0f || lineSpacingMultiplier != 1f) {
+				layoutBuilder.setLineSpacing(lineSpacingAdd, lineSpacingMultiplier);
 			}
 			// Hyphenation frequency is applied only when more than one line is allowed.
-			if (g > 1) {
-				layoutBuilder.setHyphenationFrequency(j);
+			if (maxLines > 1) {
+				layoutBuilder.setHyphenationFrequency(hyphenationFrequency);
 			}
 			return layoutBuilder.build();
 		} else {
-			b();
+			createConstructorWithReflection();
 			try {
-				// Arguments must match the signature looked up in b(), in the same order.
-				return Preconditions.checkNotNull(p)
+				// Arguments must match the signature looked up in createConstructorWithReflection(), in the
+				// same order.
+				return Preconditions.checkNotNull(constructor)
 					.newInstance(
 						modifiedText,
-						d,
-						e,
-						b,
+						start,
+						end,
+						paint,
 						textWidth,
-						f,
-						Preconditions.checkNotNull(q),
+						alignment,
+						Preconditions.checkNotNull(textDirectionHeuristic),
 						1.0F,
 						0.0F,
-						k,
+						includePad,
 						null,
 						textWidth,
-						g);
+						maxLines);
 			} catch (Exception exception) {
-				throw new a_2(exception);
+				throw new StaticLayoutException(exception);
 			}
 		}
 	}
 	
-	public m_2 d(Layout.Alignment alignment) {
-		this.f = alignment;
+	public m_2 setAlignment(Layout.Alignment alignment) {
+		this.alignment = alignment;
 		return this;
 	}
 	
-	public m_2 e(TextUtils.TruncateAt ellipsize) {
-		this.m = ellipsize;
+	public m_2 setEllipsize(TextUtils.TruncateAt ellipsize) {
+		this.ellipsize = ellipsize;
 		return this;
 	}
 	
-	public m_2 f(int hyphenationFrequency) {
-		this.j = hyphenationFrequency;
+	public m_2 setHyphenationFrequency(int hyphenationFrequency) {
+		this.hyphenationFrequency = hyphenationFrequency;
 		return this;
 	}
 	
-	public m_2 g(boolean includePad) {
-		this.k = includePad;
+	public m_2 setIncludePad(boolean includePad) {
+		this.includePad = includePad;
 		return this;
 	}
 	
-	public m_2 h(boolean isRtl) {
-		this.l = isRtl;
+	public m_2 setIsRtl(boolean isRtl) {
+		this.isRtl = isRtl;
 		return this;
 	}
 	
-	public m_2 i(float spacingAdd, float spacingMulti) {
-		h = spacingAdd;
-		i = spacingMulti;
+	public m_2 setLineSpacing(float spacingAdd, float spacingMulti) {
+		lineSpacingAdd = spacingAdd;
+		lineSpacingMultiplier = spacingMulti;
 		return this;
 	}
 	
-	public m_2 j(int maxLines) {
-		this.g = maxLines;
+	public m_2 setMaxLines(int maxLines) {
+		this.maxLines = maxLines;
 		return this;
 	}
 	
-	static class a_2 extends Exception {
-		a_2(Throwable cause) {
+	static class StaticLayoutException extends Exception {
+		StaticLayoutException(Throwable cause) {
 			super("Error thrown initializing StaticLayout " + cause.getMessage(), cause);
 		}
 	}
@@ -177,24 +179,24 @@ final class m_2 {
 	 * Static and shared by all instances. It is set only after a successful lookup, so a failed
 	 * lookup is retried on the next call.
 	 */
-	private static boolean o;
+	private static boolean initialized;
 	
-	private static Constructor<StaticLayout> p;
+	private static Constructor<StaticLayout> constructor;
 	
-	private static Object q;
+	private static Object textDirectionHeuristic;
 	
 	// Looks up the hidden StaticLayout constructor once, for API levels below 23
-	private void b() throws m_2.a_2 {
-		if (o) {
+	private void createConstructorWithReflection() throws m_2.StaticLayoutException {
+		if (initialized) {
 			return;
 		}
 		
 		try {
 			boolean isTextAlignmentAccessible =
-				l && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-			q =
+				isRtl && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+			textDirectionHeuristic =
 				isTextAlignmentAccessible ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
-			p =
+			constructor =
 				StaticLayout.class.getDeclaredConstructor(
 					CharSequence.class,
 					int.class,
@@ -210,10 +212,10 @@ final class m_2 {
 					int.class,
 					int.class);
 			// The constructor is not public, so it must be made accessible before newInstance.
-			p.setAccessible(true);
-			o = true;
+			constructor.setAccessible(true);
+			initialized = true;
 		} catch (Exception exception) {
-			throw new m_2.a_2(exception);
+			throw new m_2.StaticLayoutException(exception);
 		}
 	}
 }
