@@ -46,7 +46,7 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final String children = (String) getChild(groupPosition, childPosition);
+        final String childText = (String) getChild(groupPosition, childPosition);
         // A recycled row is reused as it is; only its text is overwritten below.
         if (convertView == null) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -54,7 +54,7 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
             convertView = layoutInflater.inflate(NPFog.d(2126885069), null);
         }
         TextView textView = convertView.findViewById(NPFog.d(2126688308));
-        textView.setText(children);
+        textView.setText(childText);
         return convertView;
     }
 

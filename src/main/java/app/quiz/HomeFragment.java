@@ -77,12 +77,11 @@ public class HomeFragment extends Fragment {
         updateAdVisibility();
 
         // Bottom padding in dp: 50 leaves room for the banner, 7 when ads are off.
-        int who = 50;
+        int paddingInDp = 50;
         if (adPrefs.isAdsDisabled()) {
-            who = 7;
+            paddingInDp = 7;
         }
 
-        int paddingInDp = who;
         // At density 2.75, 50dp gives 137.5, which rounds to 138px; 7dp gives 19.25, which rounds
         // to 19px.
         int paddingInPx = dpToPx(requireActivity(), paddingInDp);
@@ -96,13 +95,12 @@ public class HomeFragment extends Fragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                String str = (String) HomeFragment.this.listView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(HomeFragment.this.requireActivity(), JSMain.class);
                 // The position is sent as a decimal string, for example "3" for "JS Output",
                 // alongside the title under "key1".
-                intent.putExtra("key", "" + i);
-                intent.putExtra("key1", titles[i]);
+                intent.putExtra("key", "" + position);
+                intent.putExtra("key1", titles[position]);
 
                 startActivity(intent);
             }

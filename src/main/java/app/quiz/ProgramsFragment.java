@@ -358,13 +358,13 @@ expandableListView.setOnGroupCollapseListener(new ExpandableListView.OnGroupColl
 expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 Intent iplay = new Intent(requireActivity(), JS_Compiler.class);
                 iplay.putExtra("key1","code");
                 // Group and child positions are sent as decimal strings, for example "7" and "0"
                 // for "Creating an Array".
-                iplay.putExtra("key2",""+i);
-                iplay.putExtra("key3",""+i2);
+                iplay.putExtra("key2",""+groupPosition);
+                iplay.putExtra("key3",""+childPosition);
 
 
                 startActivity(iplay);

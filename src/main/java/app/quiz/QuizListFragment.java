@@ -110,7 +110,6 @@ public class QuizListFragment extends Fragment {
         quizListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
-                String quizName = (String) quizListView.getItemAtPosition(index);
                 Intent startNewAct;
 
                 // Positions 0 to 11 map to js_quiz_1 through js_quiz_12. Any other position

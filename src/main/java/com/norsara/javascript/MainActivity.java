@@ -325,15 +325,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (id == R.id.upgrade) {
 
-            Intent rate = new Intent(Intent.ACTION_VIEW);
-            rate.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.norsara.javascript1"));
-            startActivity(rate);
+            Intent upgrade = new Intent(Intent.ACTION_VIEW);
+            upgrade.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.norsara.javascript1"));
+            startActivity(upgrade);
 
         } else if (id == R.id.more) {
 
-            Intent rate = new Intent(Intent.ACTION_VIEW);
-            rate.setData(Uri.parse("market://search?q=pub:Sample Publisher"));
-            startActivity(rate);
+            Intent more = new Intent(Intent.ACTION_VIEW);
+            more.setData(Uri.parse("market://search?q=pub:Sample Publisher"));
+            startActivity(more);
 
         } else if (id == R.id.quiz) {
 
@@ -347,11 +347,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         } else if (id == R.id.compiler) {
 
-            Intent i = new Intent(MainActivity.this, JS_Compiler.class);
-            i.putExtra("key1", "abc");
-            i.putExtra("key2", "abc");
-            i.putExtra("key3", "abc");
-            startActivity(i);
+            Intent compiler = new Intent(MainActivity.this, JS_Compiler.class);
+            compiler.putExtra("key1", "abc");
+            compiler.putExtra("key2", "abc");
+            compiler.putExtra("key3", "abc");
+            startActivity(compiler);
 
         } else if (id == R.id.program) {
             transaction = getSupportFragmentManager().beginTransaction();

@@ -31,8 +31,8 @@ public class OutputFragment extends Fragment {
 
         htmlContent=getArguments().getString("YourKey"); //Set Content as Full Html Doc
         rootView = inflater.inflate(np.NPFog.d(2126885044), container, false);
-        ProgressBar p=rootView.findViewById(NPFog.d(2126688539));
-        p.setVisibility(View.VISIBLE);
+        ProgressBar progressBar=rootView.findViewById(NPFog.d(2126688539));
+        progressBar.setVisibility(View.VISIBLE);
 
         webView = rootView.findViewById(NPFog.d(2126688538));
         // The WebChromeClient lets alert() dialogs appear, and the WebViewClient keeps
@@ -40,7 +40,7 @@ public class OutputFragment extends Fragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                p.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
         });
         webView.setWebChromeClient(new WebChromeClient());

@@ -2,6 +2,7 @@ package com.norsara.javascript;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,8 +141,8 @@ public class js_quiz_10 extends AppCompatActivity
      * Rounds rather than truncates. For example, 50 dp at density 2.75 gives 137.5, which rounds
      * to 138 px.
      */
-    public int dpToPx(final Context context, final int n) {
-        return Math.round(n * context.getResources().getDisplayMetrics().density);
+    public int dpToPx(final Context context, final int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
     public void loadInterstitialAd() {
         InterstitialAd.load(this, this.getResources().getString(R.string.Ad_Unit_Id_4), adRequest, new InterstitialAdLoadCallback() {
@@ -160,44 +161,44 @@ public class js_quiz_10 extends AppCompatActivity
     }
     /**
      * Builds a random order of the indices 0..9 by drawing numbers and skipping ones already
-     * taken, so no question repeats. min must equal questions.length. A smaller value leaves
+     * taken, so no question repeats. questionCount must equal questions.length. A smaller value leaves
      * questions out, and a larger one yields indices past the arrays.
      */
     public void shuffleQuestions() {
         random=new Random();
         questionOrder=new ArrayList<>();
-        final int min=10;
-        while(questionOrder.size()<min) {
-            final int next = random.nextInt(min);
+        final int questionCount=10;
+        while(questionOrder.size()<questionCount) {
+            final int next = random.nextInt(questionCount);
             if(!questionOrder.contains(next)) {
                 questionOrder.add(next);
             }
         }
     }
-    public void showResultDialog(final String s,final String s2)
+    public void showResultDialog(final String title,final String message)
     {
-        Dialog d = new Dialog(this);
-        d.setContentView(R.layout.main_dialog);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.main_dialog);
         // The dialog cannot be dismissed by back or an outside touch, so its button is the only
         // way out, and that button finishes the activity.
-        d.setCancelable(false);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button b=d.findViewById(R.id.dialog_btnTryAgain);
-        TextView t=d.findViewById(R.id.dialog_title);
-        TextView textView=d.findViewById(R.id.dialog_description);
-        ImageView imageView=d.findViewById(R.id.dialog_imageView);
-        t.setText(s);
-        textView.setText(s2);
-        b.setOnClickListener(new View.OnClickListener() {
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button closeButton=dialog.findViewById(R.id.dialog_btnTryAgain);
+        TextView titleText=dialog.findViewById(R.id.dialog_title);
+        TextView textView=dialog.findViewById(R.id.dialog_description);
+        ImageView imageView=dialog.findViewById(R.id.dialog_imageView);
+        titleText.setText(title);
+        textView.setText(message);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This is set before finishing so the timer stops showing interstitials at once.
                 paused = 1;
                 finish();
-                d.dismiss();
+                dialog.dismiss();
             }
         });
-        d.show();
+        dialog.show();
     }
     public void vibrate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -208,8 +209,8 @@ public class js_quiz_10 extends AppCompatActivity
     }
     public void showBestScore() {
         // The key "10" identifies this quiz's best score in PasswordStore.
-        final String a = scoreStore.getPassword("10");
-        bestScoreText.setText(a+"/10");
+        final String savedScore = scoreStore.getPassword("10");
+        bestScoreText.setText(savedScore+"/10");
     }
     @Override
     public void onBackPressed()
@@ -246,9 +247,9 @@ public class js_quiz_10 extends AppCompatActivity
         loadBannerAd();
         // Bottom padding is 50 dp while ads are shown and 7 dp when they are disabled. On a screen
         // with density 2.0 the 50 dp value becomes 100 px.
-        final int n = (adSettings.isAdsDisabled())  ? 7 : 50;
+        final int bottomPadding = (adSettings.isAdsDisabled())  ? 7 : 50;
         final ScrollView scrollView = findViewById(R.id.sc);
-        scrollView.setPadding(0, 0, 0, (int)(dpToPx(this, n)));
+        scrollView.setPadding(0, 0, 0, dpToPx(this, bottomPadding));
 
         TemplateView templateView = findViewById(R.id.my_template);
         if (!adSettings.isAdsDisabled()) {
@@ -314,8 +315,8 @@ public class js_quiz_10 extends AppCompatActivity
                 // Tapping an option only gives feedback: a coloured border for right or wrong,
                 // plus a vibration when wrong. The other three options are disabled so the choice
                 // cannot change. Scoring happens only when Next is pressed.
-                String obj = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if (obj.equals(correctAnswers[currentQuestion])) {
+                String selectedAnswer = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     answer1.setBackgroundResource(R.drawable.radiobutton_border_1);
                     answer2.setEnabled(false);
                     answer3.setEnabled(false);
@@ -331,8 +332,8 @@ public class js_quiz_10 extends AppCompatActivity
         });
         answer2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String obj = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if (obj.equals(correctAnswers[currentQuestion])) {
+                String selectedAnswer = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     answer2.setBackgroundResource(R.drawable.radiobutton_border_1);
                     answer1.setEnabled(false);
                     answer3.setEnabled(false);
@@ -348,8 +349,8 @@ public class js_quiz_10 extends AppCompatActivity
         });
         answer3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String obj = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if (obj.equals(correctAnswers[currentQuestion])) {
+                String selectedAnswer = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     answer3.setBackgroundResource(R.drawable.radiobutton_border_1);
                     answer2.setEnabled(false);
                     answer1.setEnabled(false);
@@ -365,8 +366,8 @@ public class js_quiz_10 extends AppCompatActivity
         });
         answer4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String obj = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
-                if (obj.equals(correctAnswers[currentQuestion])) {
+                String selectedAnswer = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     answer4.setBackgroundResource(R.drawable.radiobutton_border_1);
                     answer2.setEnabled(false);
                     answer3.setEnabled(false);
@@ -388,10 +389,10 @@ public class js_quiz_10 extends AppCompatActivity
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String s = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
+                String selectedAnswer = ((RadioButton) findViewById(answerGroup.getCheckedRadioButtonId())).getText().toString();
                 // The score is decided by the checked option at the moment Next is pressed, not by
                 // the earlier tap feedback.
-                if (s.equals(correctAnswers[currentQuestion])) {
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     correctCount++;
                 } else {
                     wrongCount++;

@@ -208,9 +208,9 @@ public class js_quiz_11 extends AppCompatActivity {
         setTitle("Quiz 11");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RelativeLayout lay = findViewById(np.NPFog.d(2126688748));
-        com.google.android.material.appbar.AppBarLayout appBarLayout = (com.google.android.material.appbar.AppBarLayout) findViewById(np.NPFog.d(2126688479));
-        ViewCompat.setOnApplyWindowInsetsListener(lay, new Quiz11InsetsListener(appBarLayout));
+        RelativeLayout mainLayout = findViewById(np.NPFog.d(2126688748));
+        com.google.android.material.appbar.AppBarLayout appBarLayout = findViewById(np.NPFog.d(2126688479));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new Quiz11InsetsListener(appBarLayout));
 
         vibrator = (android.os.Vibrator) getSystemService(android.content.Context.VIBRATOR_SERVICE);
         scoreView = (android.widget.TextView) findViewById(np.NPFog.d(2126688343));

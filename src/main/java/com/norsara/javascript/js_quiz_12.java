@@ -533,11 +533,11 @@ public class js_quiz_12 extends AppCompatActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int i = item.getItemId();
+		int id = item.getItemId();
 		// The counters reset for every menu item, not only for Home.
 		correctCount = 0;
 		lastScore = 0;
-		if (i == android.R.id.home) {
+		if (id == android.R.id.home) {
 			finish();
 			return true;
 		}

@@ -421,8 +421,8 @@ public class js_quiz_2 extends AppCompatActivity {
 
                 int selectId = optionGroup.getCheckedRadioButtonId();
                 RadioButton radioButton = findViewById(selectId);
-                String as=radioButton.getText().toString();
-                if (as.equals(correctAnswers[currentQuestion])) {
+                String selectedAnswer=radioButton.getText().toString();
+                if (selectedAnswer.equals(correctAnswers[currentQuestion])) {
                     correctCount++;
                 } else {
                     wrongCount++;
@@ -518,7 +518,7 @@ public class js_quiz_2 extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        Button view = dialog.findViewById(NPFog.d(2126688485));
+        Button closeButton = dialog.findViewById(NPFog.d(2126688485));
         TextView textView = dialog.findViewById(NPFog.d(2126688594));
         TextView textView1 = dialog.findViewById(NPFog.d(2126688281));
         ImageView imageView = dialog.findViewById(NPFog.d(2126688339));
@@ -526,7 +526,7 @@ public class js_quiz_2 extends AppCompatActivity {
         textView.setText(title);
         textView1.setText(message);
 
-        view.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Set before finishing so a timer tick landing during teardown shows no

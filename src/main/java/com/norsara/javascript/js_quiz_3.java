@@ -607,12 +607,12 @@ dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 // Find the views in the dialog layout
 Button btn = dialog.findViewById(np.NPFog.d(2126688485));
-TextView t = dialog.findViewById(np.NPFog.d(2126688594));
-TextView messasge = dialog.findViewById(np.NPFog.d(2126688281));
+TextView titleText = dialog.findViewById(np.NPFog.d(2126688594));
+TextView messageText = dialog.findViewById(np.NPFog.d(2126688281));
 ImageView iv=dialog.findViewById(np.NPFog.d(2126688339));
 // Set the title and message dynamically
-t.setText(title);
-messasge.setText(message);
+titleText.setText(title);
+messageText.setText(message);
 
 // Set the listener for the button click
 btn.setOnClickListener(new View.OnClickListener(){

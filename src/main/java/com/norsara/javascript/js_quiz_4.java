@@ -472,7 +472,7 @@ public class js_quiz_4 extends AppCompatActivity {
         }
     }
 
-    public void showResultDialog(String str1, String str2) {
+    public void showResultDialog(String title, String text) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(NPFog.d(2126885034));
         // Because the dialog can't be cancelled, the continue button is the only way out, and it
@@ -483,8 +483,8 @@ public class js_quiz_4 extends AppCompatActivity {
         Button continueButton = dialog.findViewById(NPFog.d(2126688485));
         TextView heading = dialog.findViewById(NPFog.d(2126688594));
         TextView message = dialog.findViewById(NPFog.d(2126688281));
-        heading.setText(str1);
-        message.setText(str2);
+        heading.setText(title);
+        message.setText(text);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

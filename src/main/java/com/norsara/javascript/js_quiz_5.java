@@ -238,9 +238,9 @@ public class js_quiz_5 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 	RelativeLayout root = findViewById(NPFog.d(2126688748));
-	AppBarLayout abl = findViewById(NPFog.d(2126688479));
+	AppBarLayout appBarLayout = findViewById(NPFog.d(2126688479));
 	/* Apply window insets */
-	ViewCompat.setOnApplyWindowInsetsListener(root, new Quiz5InsetsListener(abl));
+	ViewCompat.setOnApplyWindowInsetsListener(root, new Quiz5InsetsListener(appBarLayout));
         
 	vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 

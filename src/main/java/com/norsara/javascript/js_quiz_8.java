@@ -161,16 +161,16 @@ public class js_quiz_8 extends AppCompatActivity {
     private void setupSystemBars() {
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
-        Window w = getWindow();
+        Window window = getWindow();
         // Guarded at M because Context.getColor(int) needs API 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) w.setStatusBarColor(getColor(NPFog.d(2127474866)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) window.setStatusBarColor(getColor(NPFog.d(2127474866)));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            w.setNavigationBarContrastEnforced(false);
-            final WindowInsetsController insetsController = w.getInsetsController();
+            window.setNavigationBarContrastEnforced(false);
+            final WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
                 insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
-        } else w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        } else window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
 
     /**
@@ -250,8 +250,8 @@ public class js_quiz_8 extends AppCompatActivity {
 
     public void showHighScore(){
         // Key "8" holds this quiz's best score as text.
-        String q = passwordStore.getPassword("8");
-        highScoreText.setText(q+"/10");
+        String savedScore = passwordStore.getPassword("8");
+        highScoreText.setText(savedScore+"/10");
     }
 
     @Override
@@ -363,8 +363,8 @@ public class js_quiz_8 extends AppCompatActivity {
                 // A click on a radio button checks it before the listener runs, so the checked id
                 // is this button. This gives only visual feedback and locks the other choices;
                 // scoring happens on Next.
-                String AA=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
-                if(AA.equals(answers[currentQuestion])){
+                String selectedAnswer=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selectedAnswer.equals(answers[currentQuestion])){
                     optionA.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionB.setEnabled(false);
                     optionC.setEnabled(false);
@@ -382,8 +382,8 @@ public class js_quiz_8 extends AppCompatActivity {
         optionB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AA=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
-                if(AA.equals(answers[currentQuestion])){
+                String selectedAnswer=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selectedAnswer.equals(answers[currentQuestion])){
                     optionB.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionA.setEnabled(false);
                     optionC.setEnabled(false);
@@ -401,8 +401,8 @@ public class js_quiz_8 extends AppCompatActivity {
         optionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AA=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
-                if(AA.equals(answers[currentQuestion])){
+                String selectedAnswer=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selectedAnswer.equals(answers[currentQuestion])){
                     optionC.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionB.setEnabled(false);
                     optionA.setEnabled(false);
@@ -419,8 +419,8 @@ public class js_quiz_8 extends AppCompatActivity {
         optionD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String AA=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
-                if(AA.equals(answers[currentQuestion])){
+                String selectedAnswer=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                if(selectedAnswer.equals(answers[currentQuestion])){
                     optionD.setBackgroundResource(R.drawable.radiobutton_border_1);
                     optionB.setEnabled(false);
                     optionC.setEnabled(false);
@@ -445,8 +445,8 @@ public class js_quiz_8 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
                 }
                 else{
-                    String AA=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
-                    if(AA.equals(answers[currentQuestion])){
+                    String selectedAnswer=((RadioButton)findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                    if(selectedAnswer.equals(answers[currentQuestion])){
                         correctCount++;
                     }else{
                         wrongCount++;
@@ -480,9 +480,9 @@ public class js_quiz_8 extends AppCompatActivity {
                         finalScore=correctCount;
                         // The stored best is text, so it is trimmed and parsed. It is overwritten
                         // only when strictly beaten, so a tie keeps the old value.
-                        String h=passwordStore.getPassword("8").trim();
-                        int k=Integer.parseInt(h);
-                        if(k<finalScore){
+                        String savedScore=passwordStore.getPassword("8").trim();
+                        int bestScore=Integer.parseInt(savedScore);
+                        if(bestScore<finalScore){
                             passwordStore.updatePassword("8",""+finalScore);
                         }
                         // 7 of 10 is the 70% pass mark stated in the messages.
