@@ -41,7 +41,7 @@ public class js_quiz_11 extends AppCompatActivity {
      */
     public static int finalScore = 0, correctCount = 0, wrongCount = 0;
     Random random;
-    PasswordStore prefs;
+    PasswordStore scoreStore;
     ArrayList<Integer> questionOrder;
     android.os.Vibrator vibrator;
     /**
@@ -181,7 +181,7 @@ public class js_quiz_11 extends AppCompatActivity {
     }
 
     public void showHighScore() {
-        String score = prefs.getPassword("11");
+        String score = scoreStore.getPassword("11");
         // Shows the stored best score text as-is, followed by "/10".
         scoreView.setText(score + "/10");
     }
@@ -215,7 +215,7 @@ public class js_quiz_11 extends AppCompatActivity {
         vibrator = (android.os.Vibrator) getSystemService(android.content.Context.VIBRATOR_SERVICE);
         scoreView = (android.widget.TextView) findViewById(np.NPFog.d(2126688343));
 
-        prefs = new PasswordStore(js_quiz_11.this);
+        scoreStore = new PasswordStore(js_quiz_11.this);
         showHighScore();
 
         shuffleQuestions();
@@ -435,9 +435,9 @@ public class js_quiz_11 extends AppCompatActivity {
                     // The stored high score under key "11" must be a decimal integer string, or
                     // parseInt throws NumberFormatException. It is only overwritten when the new
                     // score is strictly higher.
-                    int currentHighScore = Integer.parseInt(prefs.getPassword("11").trim());
+                    int currentHighScore = Integer.parseInt(scoreStore.getPassword("11").trim());
                     if (currentHighScore < finalScore) {
-                        prefs.updatePassword("11", "" + finalScore);
+                        scoreStore.updatePassword("11", "" + finalScore);
                     }
 
                     // 7 of 10 is the 70% pass mark named in the messages.

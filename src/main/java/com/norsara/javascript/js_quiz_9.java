@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.quiz.QuizInsetsListener;
+import app.quiz.Quiz9InsetsListener;
 
 /** Quiz 9: js_quiz_1's screen and rules with its own questions and best score under key "9". */
 public class js_quiz_9 extends js_quiz_1 {
@@ -61,6 +61,6 @@ public class js_quiz_9 extends js_quiz_1 {
 
     @Override
     OnApplyWindowInsetsListener insetsListener(AppBarLayout appBarLayout) {
-        return new QuizInsetsListener(appBarLayout);
+        return new Quiz9InsetsListener(appBarLayout);
     }
 }

@@ -10,10 +10,10 @@ import com.norsara.javascript.js_quiz_9;
 /**
  * Routes window-insets callbacks to js_quiz_9.applyWindowInsets with the captured app bar.
  */
-public final class QuizInsetsListener implements OnApplyWindowInsetsListener {
+public final class Quiz9InsetsListener implements OnApplyWindowInsetsListener {
     public final AppBarLayout appBarLayout;
 
-    public QuizInsetsListener(AppBarLayout appBarLayout) {
+    public Quiz9InsetsListener(AppBarLayout appBarLayout) {
         this.appBarLayout = appBarLayout;
     }
 
