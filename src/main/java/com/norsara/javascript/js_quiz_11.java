@@ -110,7 +110,7 @@ public class js_quiz_11 extends AppCompatActivity {
      */
     public int dpToPx(android.content.Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public void loadInterstitialAd() {

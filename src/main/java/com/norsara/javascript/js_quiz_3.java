@@ -222,7 +222,7 @@ Random random;
     public int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
         // For example, 50dp at density 2.0 gives 100px, and 7dp at density 3.0 gives 21px.
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
 @Override

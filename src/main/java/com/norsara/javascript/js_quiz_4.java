@@ -177,7 +177,7 @@ public class js_quiz_4 extends AppCompatActivity {
         float density = context.getResources().getDisplayMetrics().density;
         // The result is rounded to the nearest pixel. For example, 7 dp at density 1.5 gives 10.5,
         // which becomes 11 px, and 50 dp at density 2.0 gives 100 px.
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public void loadInterstitial() {

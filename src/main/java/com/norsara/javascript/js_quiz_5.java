@@ -194,7 +194,7 @@ public class js_quiz_5 extends AppCompatActivity {
      */
     public int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
 

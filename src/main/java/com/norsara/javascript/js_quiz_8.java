@@ -178,7 +178,7 @@ public class js_quiz_8 extends AppCompatActivity {
      */
     public int dpToPx(Context context, int dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round( (float) dpValue * density);
+        return Math.round(dpValue * density);
     }
     /**
      * The first callback clears the stored ad and the second keeps the loaded one. The timer shows
