@@ -46,8 +46,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import np.NPFog;
-
 public class js_quiz_1 extends AppCompatActivity {
 
     TextView questionText, scoreText;
