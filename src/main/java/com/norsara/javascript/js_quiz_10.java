@@ -161,8 +161,8 @@ public class js_quiz_10 extends AppCompatActivity
     }
     /**
      * Builds a random order of the indices 0..9 by drawing numbers and skipping ones already
-     * taken, so no question repeats. questionCount must equal questions.length. A smaller value leaves
-     * questions out, and a larger one yields indices past the arrays.
+     * taken, so no question repeats. questionCount must equal questions.length. A smaller value
+     * leaves questions out, and a larger one yields indices past the arrays.
      */
     public void shuffleQuestions() {
         random=new Random();
